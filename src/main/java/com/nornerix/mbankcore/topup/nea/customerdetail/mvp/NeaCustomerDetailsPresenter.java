@@ -1,0 +1,131 @@
+package com.nornerix.mbankcore.topup.nea.customerdetail.mvp;
+
+import android.util.Log;
+
+import com.nornerix.mbankcore.model.AccountDetail;
+import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.model.NeaPayResponse;
+import com.nornerix.mbankcore.model.NeaPayment;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The presenter acts as its own interactor callback, so account and payment results come back here
+ * and are passed on to the view.
+ */
+public class NeaCustomerDetailsPresenter implements CustomerDetailInterface.Presenter, CustomerDetailInterface.NeaCustomerDetailsCallback, CustomerDetailInterface.NeaPayCallBack{
+    private final CustomerDetailInterface.View view;
+    private final DaoSession daoSession;
+    NeaCustomerInteractor neaCustomerInteractor;
+    private final TmkSharedPreferences tmkSharedPreferences;
+
+    public NeaCustomerDetailsPresenter(CustomerDetailInterface.View view, DaoSession daoSession,TmkSharedPreferences tmkSharedPreferences){
+        this.view = view;
+        this.daoSession = daoSession;
+        this.tmkSharedPreferences = tmkSharedPreferences;
+        // The interactor gets this presenter as its callback before the view receives the
+        // presenter through setPresenter.
+        this.neaCustomerInteractor = new NeaCustomerInteractor(daoSession,tmkSharedPreferences,this);
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void initToolbar() {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void getAccountsList() {
+        neaCustomerInteractor.getAccounts();
+    }
+
+    @Override
+    public void payNea(String office_code, String scno, String customer_id, String sc_name, String amt, HashMap<String, String> bill_list, String mobile_no, String service_identifier){
+        // The progress shown here is hidden by onNeaBillPayed, onNeaPayFailed or
+        // onAccessTokenExpired.
+        view.showProgress("Processing","Please , wait ....");
+        neaCustomerInteractor.payNeaBill(office_code,scno,customer_id,sc_name,amt,bill_list,mobile_no,service_identifier,this);
+    }
+
+    @Override
+    public boolean isValid() {
+        return  view.isValid();
+    }
+
+    /**
+     * Sums the amounts as given, with no scaling. For example, "1500" and "250" give 1750.0, and
+     * an empty list gives 0. A null or non-numeric amount throws.
+     */
+    @Override
+    public void setCalculatedAmount(ArrayList<NeaPayment> list) {
+        double totalAmmount = 0;
+        for (NeaPayment n: list) {
+            double amount = Double.valueOf(n.getAmount());
+            totalAmmount += amount;
+            Log.d("neaamount", amount+"");
+            Log.d("calAmnt", totalAmmount+"");
+            Log.w("CALCULATED POSITION", "calculateTotalBillableAmount: " +totalAmmount );
+
+
+        }
+        view.setUpCalculatedAmount(totalAmmount);
+
+    }
+
+
+    @Override
+    public void setUpAccounts(ArrayList<AccountDetail> accountDetailArrayList) {
+        view.setUpAccounts(accountDetailArrayList);
+    }
+
+    @Override
+    public void onAccountFetchedFailed(String title, String string) {
+        view.onAccountFetchedFailed(title,string);
+
+    }
+
+    @Override
+    public void onSessionExpired(String message) {
+        view.sessionExpired(message);
+    }
+
+    @Override
+    public void onAuthenticationFailded(String message) {
+        view.onAuthenticationFailed(message);
+    }
+
+
+
+    @Override
+    public void onNeaBillPayed(NeaPayResponse neaPayResponse) {
+                view.hideProgress();
+                // Fields are cleared before the success screen is shown.
+                view.clearFields();
+                view.showPaymentSuccesful(neaPayResponse);
+    }
+
+    @Override
+    public void onNeaPayFailed(String error) {
+        view.hideProgress();
+        view.showErrorMsg("Error",error);
+
+    }
+
+    @Override
+    public void onAccessTokenExpired(boolean isExpired) {
+        // Only hides the progress. The isExpired value is not read.
+        view.hideProgress();
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}
