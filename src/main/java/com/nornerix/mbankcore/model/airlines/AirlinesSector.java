@@ -1,0 +1,31 @@
+package com.nornerix.mbankcore.model.airlines;
+
+public class AirlinesSector {
+
+    private String code;
+    private String name;
+
+    public AirlinesSector() {
+    }
+
+    public AirlinesSector(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
