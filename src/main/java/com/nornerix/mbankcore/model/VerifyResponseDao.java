@@ -1,0 +1,107 @@
+package com.nornerix.mbankcore.model;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "VERIFY_RESPONSE".
+*/
+public class VerifyResponseDao extends AbstractDao<VerifyResponse, Void> {
+
+    public static final String TABLENAME = "VERIFY_RESPONSE";
+
+    /**
+     * Properties of entity VerifyResponse.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Details = new Property(0, String.class, "details", false, "DETAILS");
+    }
+
+    public VerifyResponseDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public VerifyResponseDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"VERIFY_RESPONSE\" (" + //
+                "\"DETAILS\" TEXT);"); // 0: details
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERIFY_RESPONSE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, VerifyResponse entity) {
+        stmt.clearBindings();
+ 
+        String details = entity.getDetails();
+        if (details != null) {
+            stmt.bindString(1, details);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, VerifyResponse entity) {
+        stmt.clearBindings();
+ 
+        String details = entity.getDetails();
+        if (details != null) {
+            stmt.bindString(1, details);
+        }
+    }
+
+    @Override
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }    
+
+    @Override
+    public VerifyResponse readEntity(Cursor cursor, int offset) {
+        VerifyResponse entity = new VerifyResponse( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // details
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, VerifyResponse entity, int offset) {
+        entity.setDetails(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+     }
+    
+    @Override
+    protected final Void updateKeyAfterInsert(VerifyResponse entity, long rowId) {
+        // Unsupported or missing PK type
+        return null;
+    }
+    
+    @Override
+    public Void getKey(VerifyResponse entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(VerifyResponse entity) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
