@@ -9,8 +9,8 @@ import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for ShowDetail. The wire order is: handle, datetime flag with an optional
- * double, showId, auditoriumName. read must mirror this exactly. Otherwise every later field is
- * misread.
+ * double, showId, auditoriumName, theatreName, movieName. read must mirror this exactly. Otherwise
+ * every later field is misread.
  */
 public class ShowDetail$$Parcelable implements Parcelable, ParcelWrapper<ShowDetail> {
   
@@ -54,6 +54,8 @@ public class ShowDetail$$Parcelable implements Parcelable, ParcelWrapper<ShowDet
             }
             parcel.writeString(detail.getShowId());
             parcel.writeString(detail.getAuditoriumName());
+            parcel.writeString(detail.getTheatreName());
+            parcel.writeString(detail.getMovieName());
         }
     }
   
@@ -93,6 +95,8 @@ public class ShowDetail$$Parcelable implements Parcelable, ParcelWrapper<ShowDet
         detail.setDatetime(datetime);
         detail.setShowId(parcel.readString());
         detail.setAuditoriumName(parcel.readString());
+        detail.setTheatreName(parcel.readString());
+        detail.setMovieName(parcel.readString());
         // Rebinds under the written handle, so later key-only references resolve to this object.
         identity.put(handle, detail);
         return detail;

@@ -25,6 +25,12 @@ public class ShowDetail {
     @SerializedName("auditorium_name")
     @Expose
     private String auditoriumName;
+    @SerializedName("theatre_name")
+    @Expose
+    private String theatreName;
+    @SerializedName("movie_name")
+    @Expose
+    private String movieName;
 
     /**
      * @return The datetime
@@ -66,6 +72,22 @@ public class ShowDetail {
      */
     public void setAuditoriumName(String auditoriumName) {
         this.auditoriumName = auditoriumName;
+    }
+
+    public String getTheatreName() {
+        return theatreName;
+    }
+
+    public void setTheatreName(String theatreName) {
+        this.theatreName = theatreName;
+    }
+
+    public String getMovieName() {
+        return movieName;
+    }
+
+    public void setMovieName(String movieName) {
+        this.movieName = movieName;
     }
 
 }

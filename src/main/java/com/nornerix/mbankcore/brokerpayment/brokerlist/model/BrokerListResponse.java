@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.brokerpayment.brokerlist.model;
+
+public class BrokerListResponse {
+}

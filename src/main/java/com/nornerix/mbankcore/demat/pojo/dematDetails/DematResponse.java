@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.demat.pojo.dematDetails;
+
+public class DematResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.demat.pojo.dematPay;
+
+public class DematPayResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.government.pojo;
+
+public class GovernmentRevenueResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.loadFund.banklist.model;
+
+public class BankListResponseModel {
+}

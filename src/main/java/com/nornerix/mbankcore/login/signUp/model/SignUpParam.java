@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.login.signUp.model;
+
+public class SignUpParam {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.login.signUp.pinsetup.model;
+
+public class PinSetUpResponse {
+}

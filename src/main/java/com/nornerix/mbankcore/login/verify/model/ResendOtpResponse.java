@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.login.verify.model;
+
+public class ResendOtpResponse {
+}

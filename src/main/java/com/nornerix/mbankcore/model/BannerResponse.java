@@ -1,0 +1,17 @@
+package com.nornerix.mbankcore.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class BannerResponse {
+
+    @SerializedName("details")
+    @Expose
+    private List<String> details;
+
+    public List<String> getDetails() {
+        return details;
+    }
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.model;
+
+public class NeaBillResponse {
+}

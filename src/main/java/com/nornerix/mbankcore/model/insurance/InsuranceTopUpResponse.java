@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.model.insurance;
+
+public class InsuranceTopUpResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.model.movies;
+
+public class MovieListResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.model.oyo;
+
+public class SelectedHotelBookResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.movie.payment_detials.pojo;
+
+public class Details {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.notification;
+
+public class NotificationResponse {
+}

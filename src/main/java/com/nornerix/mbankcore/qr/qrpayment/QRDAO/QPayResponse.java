@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.qr.qrpayment.QRDAO;
+
+public class QPayResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.remittance.send_money.model;
+
+public class RemitBankListResponse {
+}

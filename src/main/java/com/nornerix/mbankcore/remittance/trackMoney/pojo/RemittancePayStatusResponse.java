@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.remittance.trackMoney.pojo;
+
+public class RemittancePayStatusResponse {
+}

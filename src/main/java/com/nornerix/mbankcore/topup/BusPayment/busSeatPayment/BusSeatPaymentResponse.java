@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.BusPayment.busSeatPayment;
+
+public class BusSeatPaymentResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.BusPayment.busView.pojo;
+
+public class BusResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.BusPayment.seatSelection.pojo;
+
+public class BusBookResponse {
+}

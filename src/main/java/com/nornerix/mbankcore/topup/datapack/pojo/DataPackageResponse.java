@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.datapack.pojo;
+
+public class DataPackageResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.insurancePay.tootleClass;
+
+public class TootlePayment {
+}

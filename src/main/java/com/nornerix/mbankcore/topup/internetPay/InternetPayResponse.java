@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.internetPay;
+
+public class InternetPayResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.ride.pathao.pojo;
+
+public class PathaoPaymentResponse {
+}

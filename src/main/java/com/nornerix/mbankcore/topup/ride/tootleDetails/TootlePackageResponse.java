@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.ride.tootleDetails;
+
+public class TootlePackageResponse {
+}

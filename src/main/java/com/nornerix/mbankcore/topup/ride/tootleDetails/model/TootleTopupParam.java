@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.ride.tootleDetails.model;
+
+public class TootleTopupParam {
+}

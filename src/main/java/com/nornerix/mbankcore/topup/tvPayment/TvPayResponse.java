@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.tvPayment;
+
+public class TvPayResponse {
+}

@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.tvPayment.paymentDetails;
+
+public class TvPackageResponse {
+}

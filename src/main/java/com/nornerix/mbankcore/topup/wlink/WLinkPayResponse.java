@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.topup.wlink;
+
+public class WLinkPayResponse {
+}

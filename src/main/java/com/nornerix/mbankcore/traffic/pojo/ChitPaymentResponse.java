@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.traffic.pojo;
+
+public class ChitPaymentResponse {
+}

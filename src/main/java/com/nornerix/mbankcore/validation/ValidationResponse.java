@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.validation;
+
+public class ValidationResponse {
+}
