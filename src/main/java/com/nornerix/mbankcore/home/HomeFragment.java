@@ -60,7 +60,6 @@ import com.nornerix.mbankcore.remittance.RemittanceActivity;
 import com.nornerix.mbankcore.settings.changePin.ChangePinnActivity;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 import com.nornerix.mbankcore.utility.Constant;
-import com.nornerix.mbankcore.utility.LinePagerIndicatorDecoration;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.ArrayList;
@@ -761,7 +760,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
     private void initBannerView() {
         bannerRecyclerView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.colorWhite, null));
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        LinePagerIndicatorDecoration indicatorDecoration = new LinePagerIndicatorDecoration();
+        CirclePagerIndicatorDecoration indicatorDecoration = new CirclePagerIndicatorDecoration();
         bannerRecyclerView.addItemDecoration(indicatorDecoration);
         bannerRecyclerView.setLayoutManager(manager);
         adapter = new BannerSnapperAdapter(banners, new BannerSnapperAdapter.OnBannerClickListener() {
@@ -784,7 +783,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
         htbannerRecyclerView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.colorWhite, null));
         LinearLayoutManager htmanager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         htbannerRecyclerView.setLayoutManager(htmanager);
-        LinePagerIndicatorDecoration hinticatorDecoration = new LinePagerIndicatorDecoration();
+        CirclePagerIndicatorDecoration hinticatorDecoration = new CirclePagerIndicatorDecoration();
         htbannerRecyclerView.addItemDecoration(hinticatorDecoration);
 
         ftadapter = new FooterBannerSnapperAdapter(htbanners, new FooterBannerSnapperAdapter.OnBannerClickListener() {
