@@ -61,8 +61,8 @@ import retrofit2.Retrofit;
 
 public class Utility {
 
-    private static final String FONT_MEDIUM = "OpenSans-SemiBold.ttf";
-    private static final String FONT_REGULAR = "OpenSans-Regular.ttf";
+    static final String FONT_MEDIUM = "OpenSans-SemiBold.ttf";
+    static final String FONT_REGULAR = "OpenSans-Regular.ttf";
 
     public static boolean isNetworkConnected() {
         ConnectivityManager manager = (ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -80,7 +80,7 @@ public class Utility {
     /**
      * Reads an unsuccessful response's error body with the Retrofit converter.
      *
-     * @return an {@link OauthError} (the OAuth server's "error"/"error_description"), an
+     * @return an {@link OauthError} (the OAuth server's "error_description"), an
      * {@link ErrorResponse} (the API's "status"/"message"), or null when the body is neither
      */
     public static Object getErrorObjectFromResponse(Response<?> response, Retrofit retrofit) {
@@ -92,7 +92,7 @@ public class Utility {
             MediaType type = errorBody.contentType();
             String body = errorBody.string();
             OauthError oauthError = convert(retrofit, OauthError.class, type, body);
-            if (oauthError != null && oauthError.getError() != null) {
+            if (oauthError != null && oauthError.getErrorDescription() != null) {
                 return oauthError;
             }
             ErrorResponse errorResponse = convert(retrofit, ErrorResponse.class, type, body);
