@@ -1,0 +1,53 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class ActivityRemittanceFlavorsBinding extends ViewDataBinding {
+  protected ActivityRemittanceFlavorsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityRemittanceFlavorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRemittanceFlavorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRemittanceFlavorsBinding>inflateInternal(inflater, R.layout.activity_remittance_flavors, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRemittanceFlavorsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRemittanceFlavorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRemittanceFlavorsBinding>inflateInternal(inflater, R.layout.activity_remittance_flavors, null, false, component);
+  }
+
+  public static ActivityRemittanceFlavorsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRemittanceFlavorsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRemittanceFlavorsBinding)bind(component, view, R.layout.activity_remittance_flavors);
+  }
+}

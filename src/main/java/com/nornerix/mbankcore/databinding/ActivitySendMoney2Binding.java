@@ -1,0 +1,52 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class ActivitySendMoney2Binding extends ViewDataBinding {
+  protected ActivitySendMoney2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySendMoney2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySendMoney2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySendMoney2Binding>inflateInternal(inflater, R.layout.activity_send_money2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySendMoney2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySendMoney2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySendMoney2Binding>inflateInternal(inflater, R.layout.activity_send_money2, null, false, component);
+  }
+
+  public static ActivitySendMoney2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySendMoney2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySendMoney2Binding)bind(component, view, R.layout.activity_send_money2);
+  }
+}

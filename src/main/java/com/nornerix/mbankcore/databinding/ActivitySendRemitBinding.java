@@ -1,0 +1,52 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class ActivitySendRemitBinding extends ViewDataBinding {
+  protected ActivitySendRemitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySendRemitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySendRemitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySendRemitBinding>inflateInternal(inflater, R.layout.activity_send_remit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySendRemitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySendRemitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySendRemitBinding>inflateInternal(inflater, R.layout.activity_send_remit, null, false, component);
+  }
+
+  public static ActivitySendRemitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySendRemitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySendRemitBinding)bind(component, view, R.layout.activity_send_remit);
+  }
+}

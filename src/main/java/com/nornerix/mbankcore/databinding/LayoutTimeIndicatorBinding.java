@@ -1,0 +1,52 @@
+package com.nornerix.mbankcore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nornerix.mbankcore.R;
+
+public abstract class LayoutTimeIndicatorBinding extends ViewDataBinding {
+  protected LayoutTimeIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutTimeIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTimeIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTimeIndicatorBinding>inflateInternal(inflater, R.layout.layout_time_indicator, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTimeIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTimeIndicatorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTimeIndicatorBinding>inflateInternal(inflater, R.layout.layout_time_indicator, null, false, component);
+  }
+
+  public static LayoutTimeIndicatorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTimeIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTimeIndicatorBinding)bind(component, view, R.layout.layout_time_indicator);
+  }
+}
