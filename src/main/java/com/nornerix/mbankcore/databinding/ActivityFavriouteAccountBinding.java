@@ -6,15 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityFavriouteAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvFavriouteAccount;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   protected ActivityFavriouteAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView rvFavriouteAccount, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvFavriouteAccount = rvFavriouteAccount;
+    this.toolbar = toolbar;
   }
 
   @NonNull

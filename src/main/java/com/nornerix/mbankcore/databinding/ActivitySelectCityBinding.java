@@ -6,14 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivitySelectCityBinding extends ViewDataBinding {
-  protected ActivitySelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerSelectCity;
+
+  @NonNull
+  public final SearchView search;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  protected ActivitySelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerSelectCity, SearchView search, LayoutToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerSelectCity = recyclerSelectCity;
+    this.search = search;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
   }
 
   @NonNull

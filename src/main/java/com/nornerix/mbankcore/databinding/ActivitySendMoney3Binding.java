@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivitySendMoney3Binding extends ViewDataBinding {
-  protected ActivitySendMoney3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout fundTransfer;
+
+  @NonNull
+  public final LayoutToolbarBinding layoutToolbar;
+
+  protected ActivitySendMoney3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout fundTransfer, LayoutToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fundTransfer = fundTransfer;
+    this.layoutToolbar = layoutToolbar;
+    setContainedBinding(this.layoutToolbar);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class AdapterListQrCompanionsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView qrImage;
+
   protected AdapterListQrCompanionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ImageView qrImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.qrImage = qrImage;
   }
 
   @NonNull

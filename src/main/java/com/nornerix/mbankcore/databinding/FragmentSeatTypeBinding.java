@@ -3,17 +3,38 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class FragmentSeatTypeBinding extends ViewDataBinding {
-  protected FragmentSeatTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView movieImage;
+
+  @NonNull
+  public final RecyclerView rvSeatType;
+
+  @NonNull
+  public final TextView tvMovieName;
+
+  @NonNull
+  public final TextView tvThreatrename;
+
+  protected FragmentSeatTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView movieImage, RecyclerView rvSeatType, TextView tvMovieName,
+      TextView tvThreatrename) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.movieImage = movieImage;
+    this.rvSeatType = rvSeatType;
+    this.tvMovieName = tvMovieName;
+    this.tvThreatrename = tvThreatrename;
   }
 
   @NonNull

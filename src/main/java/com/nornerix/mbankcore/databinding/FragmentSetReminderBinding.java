@@ -3,17 +3,61 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.R;
 
 public abstract class FragmentSetReminderBinding extends ViewDataBinding {
-  protected FragmentSetReminderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final EditText etDate;
+
+  @NonNull
+  public final EditText etTime;
+
+  @NonNull
+  public final LinearLayout lvDate;
+
+  @NonNull
+  public final LinearLayout lvTimer;
+
+  @NonNull
+  public final Button proceedButton;
+
+  @NonNull
+  public final Spinner spinnerRepeatStatus;
+
+  @NonNull
+  public final TextInputLayout tillDate;
+
+  @NonNull
+  public final TextInputLayout tillTime;
+
+  protected FragmentSetReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button cancelButton, EditText etDate, EditText etTime, LinearLayout lvDate,
+      LinearLayout lvTimer, Button proceedButton, Spinner spinnerRepeatStatus,
+      TextInputLayout tillDate, TextInputLayout tillTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.etDate = etDate;
+    this.etTime = etTime;
+    this.lvDate = lvDate;
+    this.lvTimer = lvTimer;
+    this.proceedButton = proceedButton;
+    this.spinnerRepeatStatus = spinnerRepeatStatus;
+    this.tillDate = tillDate;
+    this.tillTime = tillTime;
   }
 
   @NonNull

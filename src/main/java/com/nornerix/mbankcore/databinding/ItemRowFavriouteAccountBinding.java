@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowFavriouteAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAccountHolderName;
+
+  @NonNull
+  public final TextView tvAccountNumber;
+
+  @NonNull
+  public final TextView tvBalance;
+
   protected ItemRowFavriouteAccountBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, TextView tvAccountHolderName, TextView tvAccountNumber,
+      TextView tvBalance) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAccountHolderName = tvAccountHolderName;
+    this.tvAccountNumber = tvAccountNumber;
+    this.tvBalance = tvBalance;
   }
 
   @NonNull

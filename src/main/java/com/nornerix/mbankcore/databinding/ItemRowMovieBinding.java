@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowMovieBinding extends ViewDataBinding {
-  protected ItemRowMovieBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTicketPrice;
+
+  @NonNull
+  public final TextView tvTicketTitle;
+
+  protected ItemRowMovieBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTicketPrice, TextView tvTicketTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTicketPrice = tvTicketPrice;
+    this.tvTicketTitle = tvTicketTitle;
   }
 
   @NonNull
