@@ -100,7 +100,7 @@ public class Utility {
                 return errorResponse;
             }
         } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
+            // Not JSON: neither error shape.
         }
         return null;
     }
