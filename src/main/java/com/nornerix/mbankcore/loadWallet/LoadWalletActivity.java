@@ -1,0 +1,6 @@
+package com.nornerix.mbankcore.loadWallet;
+
+import com.nornerix.mbankcore.base.BaseActivity;
+
+public class LoadWalletActivity extends BaseActivity {
+}

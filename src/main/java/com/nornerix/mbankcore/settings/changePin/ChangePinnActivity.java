@@ -1,0 +1,6 @@
+package com.nornerix.mbankcore.settings.changePin;
+
+import com.nornerix.mbankcore.base.BaseActivity;
+
+public class ChangePinnActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.nornerix.mbankcore.transactiondetails;
+
+import com.nornerix.mbankcore.base.BaseActivity;
+
+public class TransactionDetailsActivity extends BaseActivity {
+}
