@@ -567,8 +567,8 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
         rvFavourites.setAdapter(adapter);
         // The threshold here is 10 recent items, so 11 shows the button.
         mBtnRecentlyAddevViewMore.setVisibility(recentList.isEmpty() || recentList.size() <= 10 ? View.INVISIBLE : View.VISIBLE);
-        rvFavourites.setVisibility(serviceDetails.isEmpty() ? View.GONE : View.VISIBLE);
-        tvEmptyFavourites.setVisibility(serviceDetails.isEmpty() ? View.VISIBLE : View.GONE);
+        rvFavourites.setVisibility(recentList.isEmpty() ? View.GONE : View.VISIBLE);
+        tvEmptyFavourites.setVisibility(recentList.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.setItemClickListener(this);
         mBtnRecentlyAddevViewMore.setOnClickListener(v-> {
             try{

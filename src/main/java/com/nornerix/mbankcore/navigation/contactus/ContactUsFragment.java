@@ -23,6 +23,7 @@ import com.nornerix.mbankcore.navigation.contactus.pojo.BankDetails;
 import com.nornerix.mbankcore.navigation.suggestionbox.mvp.SuggestionBoxContract;
 import com.nornerix.mbankcore.navigation.suggestionbox.mvp.SuggestionBoxPresenter;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -92,7 +93,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
         tmkSharedPreferences = new TmkSharedPreferences(getContext());
         daoSession = ((MoboScanApplication) getActivity().getApplication()).getDaoSession();
         presenter = new SuggestionBoxPresenter(this, tmkSharedPreferences, daoSession);
-        presenter.getBankDetails("mbank");
+        presenter.getBankDetails(Constant.CLIENT_ID);
 
         phonelayout.setOnClickListener(this);
         emaillayout.setOnClickListener(this);
