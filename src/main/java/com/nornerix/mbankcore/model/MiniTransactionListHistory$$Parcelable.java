@@ -7,6 +7,8 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
+import java.util.ArrayList;
+
 public class MiniTransactionListHistory$$Parcelable
         implements Parcelable, ParcelWrapper<MiniTransactionListHistory>
 {
@@ -59,6 +61,14 @@ public class MiniTransactionListHistory$$Parcelable
                 parcel.writeInt(1);
                 parcel.writeInt(miniTransactionListHistory.getCurrentPage());
             }
+            if (miniTransactionListHistory.getTransactionList() == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(miniTransactionListHistory.getTransactionList().size());
+                for (TransactionDetail item : miniTransactionListHistory.getTransactionList()) {
+                    TransactionDetail$$Parcelable.write(item, parcel, flags, identityMap);
+                }
+            }
         }
     }
 
@@ -93,6 +103,17 @@ public class MiniTransactionListHistory$$Parcelable
             currentPage = parcel.readInt();
         }
         miniTransactionListHistory.setCurrentPage(currentPage);
+        ArrayList<TransactionDetail> transactionList;
+        int transactionListCount = parcel.readInt();
+        if (transactionListCount < 0) {
+            transactionList = null;
+        } else {
+            transactionList = new ArrayList<TransactionDetail>(transactionListCount);
+            for (int i = 0; i < transactionListCount; i++) {
+                transactionList.add(TransactionDetail$$Parcelable.read(parcel, identityMap));
+            }
+        }
+        miniTransactionListHistory.setTransactionList(transactionList);
         identityMap.put(identity, miniTransactionListHistory);
         return miniTransactionListHistory;
     }

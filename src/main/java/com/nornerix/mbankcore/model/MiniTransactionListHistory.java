@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
+import java.util.List;
+
 @Parcel(Parcel.Serialization.BEAN)
 public class MiniTransactionListHistory {
 
@@ -14,6 +16,9 @@ public class MiniTransactionListHistory {
     @SerializedName("currentPage")
     @Expose
     private Integer currentPage;
+    @SerializedName("transactionList")
+    @Expose
+    private List<TransactionDetail> transactionList;
 
     public Integer getLastPage() {
         return lastPage;
@@ -29,5 +34,13 @@ public class MiniTransactionListHistory {
 
     public void setCurrentPage(Integer currentPage) {
         this.currentPage = currentPage;
+    }
+
+    public List<TransactionDetail> getTransactionList() {
+        return transactionList;
+    }
+
+    public void setTransactionList(List<TransactionDetail> transactionList) {
+        this.transactionList = transactionList;
     }
 }

@@ -88,7 +88,7 @@ public class BalanceInquiryModel {
 
     }
 
-    interface BalanceInquiryCallback {
+    public interface BalanceInquiryCallback {
         void onBalanceSuccess(BalanceResponse response);
 
         void onBalanceSmsSend(String msg);
@@ -98,7 +98,7 @@ public class BalanceInquiryModel {
         void onAccessTokenExpired(boolean isTokenExpired);
     }
 
-    void getBalance(final AccountDetail accountDetail, final String pin,
+    public void getBalance(final AccountDetail accountDetail, final String pin,
                     final BalanceInquiryCallback callback) {
         boolean isInternet = Utility.isNetworkConnected();
 

@@ -497,6 +497,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                     e.printStackTrace();
                 }
                 try {
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {

@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.statement.FullStatement.PDFDownloader.FileDownloader;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.model.TransactionDetail;
 import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.mbankcore.transactiondetails.mvp.DownloadListenerInterface;
+import com.nornerix.mbankcore.transactiondetails.mvp.DownloadPdfPresenter;
 import com.nornerix.mbankcore.utility.FileDownloadFragment;
 import com.nornerix.mbankcore.utility.RequestPermissionHandler;
 import com.nornerix.mbankcore.utility.Utility;
@@ -53,6 +56,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_list);
+        new DownloadPdfPresenter(this, ((MoboScanApplication) getApplication()).getDaoSession(), new TmkSharedPreferences(this));
         toolbar = findViewById(R.id.toolbar);
         linearLayout = findViewById(R.id.listHeader);
         swipeRefresh = findViewById(R.id.swipeRefresh);
@@ -78,6 +82,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
         adapter.setItemClickListener(new TransactionAdapter.DownloadTransaction() {
             @Override
             public void onDownloadClicked(TransactionDetail transactionDetail) {
+                TransactionHistoryListActivity.this.transactionDetail = transactionDetail;
                 // With no airline PDF URL, the receipt is requested from the presenter by
                 // transaction identifier once permissions are granted. Otherwise the stored URL is
                 // downloaded directly.
@@ -156,7 +161,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
 
         FileDownloadFragment fileDownloadFragment = new FileDownloadFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("link", NetworkUtil.BASE_URL+transactionDetail.getAirlinesPdfUrl());
+        bundle.putString("link", url);
         bundle.putString("tranId", transactionDetail.getTransactionIdentifier());
         fileDownloadFragment.setArguments(bundle);
         fileDownloadFragment.show(getSupportFragmentManager(), "");
@@ -226,7 +231,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
     @Override
     public void onShowSucessPdf(DownloadPdfResponseModel DownloadPdfResponse) {
 
-        String url = "https://bank-portal.example"+ DownloadPdfResponse.getDetail().getURL();
+        String url = NetworkUtil.BASE_URL + DownloadPdfResponse.getDetail().getURL();
         downloadPdf(url, transactionDetail.getTransactionIdentifier());
 
     }

@@ -16,6 +16,7 @@ import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.sms.SmsHelper;
+import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.List;
@@ -85,9 +86,7 @@ public class TransactionHistoryModel {
     } else {
         // no network: request the statement by SMS instead
         SmsHelper smsHelper = new SmsHelper(daoSession, context);
-        // The full statement's SMS is composed from phoneNumber, while getTransactionList composes
-        // its SMS from acc.
-        String actions = smsHelper.composeTransactionSms(daoSession, phoneNumber);
+        String actions = smsHelper.composeTransactionSms(daoSession, acc);
         // Empty text means no SMS could be composed, so no send is attempted.
         if (!actions.isEmpty()) {
             smsHelper.sendSMS(actions, new SmsHelper.SmsCallback() {
@@ -159,7 +158,7 @@ public class TransactionHistoryModel {
 
             // no network: request the statement by SMS instead
             SmsHelper smsHelper = new SmsHelper(daoSession, context);
-            String actions = smsHelper.composeTransactionSms(daoSession, acc);
+            String actions = smsHelper.composeTransactionSms(daoSession, Constant.Account_Number);
             if (!actions.isEmpty()) {
                 smsHelper.sendSMS(actions, new SmsHelper.SmsCallback() {
                     @Override

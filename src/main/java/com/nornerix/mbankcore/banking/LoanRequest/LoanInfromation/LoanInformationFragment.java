@@ -415,7 +415,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                 try
                 {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = preferences.getMpin();
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
                 } 
                 catch(Exception e)
                 {

@@ -82,7 +82,7 @@ public class LoanInformationResponseFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_loan_information_response, container, false);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         tmkSharedPreferences = new TmkSharedPreferences(getContext());
-        Log.i("show_loan_details", account_number);
+        Log.i("show_loan_details", String.valueOf(account_number));
 
         NavText = view.findViewById(R.id.navText);
         imageButtonback = view.findViewById(R.id.imageButtonback);

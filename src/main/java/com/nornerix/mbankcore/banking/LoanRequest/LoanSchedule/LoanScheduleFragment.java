@@ -457,7 +457,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = preferences.getMpin();
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

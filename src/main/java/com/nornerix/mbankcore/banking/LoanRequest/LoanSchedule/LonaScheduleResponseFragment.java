@@ -518,7 +518,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = preferences.getMpin();
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -418,7 +418,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 }
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = preferences.getMpin();
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
