@@ -61,7 +61,6 @@ public class LoanRequestModel
                             {
                                 LoanRequestDetail loanRequestDetail = response.body().getDetails();
                                 loanRequestCallback.onSuccess(loanRequestDetail);
-                                loanRequestCallback.onSuccess(response.body().getDetails());
                             }
                             else
                             {

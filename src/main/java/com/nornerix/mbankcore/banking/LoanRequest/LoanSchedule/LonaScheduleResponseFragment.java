@@ -187,7 +187,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                dialogConfirm.setCancelable(true);
+                if (dialogConfirm != null) dialogConfirm.setCancelable(true);
             }
         });
 
