@@ -7,6 +7,7 @@ package bankserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -100,7 +101,7 @@ public class Bank {
         try (Reader reader = new InputStreamReader(
                 Bank.class.getClassLoader().getResourceAsStream("bank-data.json"), StandardCharsets.UTF_8)) {
             seed = GSON.fromJson(reader, Bank.class);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("bank-data.json unreadable", e);
         }
         name = seed.name;

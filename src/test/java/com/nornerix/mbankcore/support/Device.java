@@ -1,0 +1,115 @@
+package com.nornerix.mbankcore.support;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.lockScreen.LockScreenModel;
+import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.Constant;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import bankserver.BankServer;
+
+/**
+ * Plays the phone and the host bank app for tests and the host example: one bank stand-in per
+ * sandbox (NetworkUtil builds its Retrofit once per process, so the URL must stay), the library
+ * configured for it, the main looper run while waiting for answers.
+ */
+public final class Device {
+
+    static {
+        // Retrofit then picks its Android platform and calls back on the main looper, as on a phone
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public static final String BANK = "Sample Bank Ltd.";
+    /** the client the stand-in's seed accepts */
+    public static final String CLIENT_ID = "samplebank";
+    public static final String CLIENT_SECRET = "samplebank-secret";
+
+    private static BankServer server;
+
+    private Device() {
+    }
+
+    /** Starts the stand-in on first use, resets it to its seed and points the library at it. */
+    public static BankServer start() {
+        if (server == null) {
+            server = BankServer.start(0);
+        }
+        server.reset();
+        ShadowGooglePlayServicesUtilLight.result = ConnectionResult.SUCCESS;
+        // What MBankCoreLibrary.Builder's build() sets (MBankCoreLibrary compiles once the splash
+        // screen exists)
+        Constant.BANK = BANK;
+        Constant.CLIENT_ID = CLIENT_ID;
+        Constant.CLIENT_SECRET = CLIENT_SECRET;
+        Constant.HAS_ProdNServ = true;
+        NetworkUtil.BASE_URL = server.url();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after about ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        // counted in steps: System time is Robolectric's paused clock here
+        for (int step = 0; step < 1000; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for the app (10 s)");
+    }
+
+    /**
+     * Logs a customer in through the app's own token request (the lock screen's), which stores
+     * the token in TokenResponseDao.
+     *
+     * @return the stored token
+     */
+    public static TokenResponse login(String mobile, String mPin, String deviceId) {
+        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
+        TmkSharedPreferences preferences = new TmkSharedPreferences(app);
+        preferences.setUsername(mobile);
+        preferences.setRandomUniqueID(deviceId);
+        AtomicReference<TokenResponse> token = new AtomicReference<>();
+        AtomicReference<String> failure = new AtomicReference<>();
+        new LockScreenModel(app.getDaoSession(), preferences).getToken(mPin, null, deviceId,
+                new LockScreenModel.TokenCallback() {
+                    @Override
+                    public void onTokenSuccess(TokenResponse response) {
+                        token.set(response);
+                    }
+
+                    @Override
+                    public void onTokenFailed(String msg) {
+                        failure.set(msg);
+                    }
+
+                    @Override
+                    public void showVerify(String txtPass, String deviceUuid) {
+                        failure.set("unknown device: " + deviceUuid);
+                    }
+                });
+        await(() -> token.get() != null || failure.get() != null);
+        if (failure.get() != null) {
+            fail("Login of " + mobile + " failed: " + failure.get());
+        }
+        return token.get();
+    }
+}
