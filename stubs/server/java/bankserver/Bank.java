@@ -5,6 +5,8 @@
 package bankserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.JsonArray;
 
 import java.io.IOException;
@@ -74,8 +76,6 @@ public class Bank {
         boolean verified;
     }
 
-    private static final Gson GSON = new Gson();
-
     String name;
     List<Client> clients;
     List<Customer> customers;
@@ -97,20 +97,14 @@ public class Bank {
     private transient int tokenLifetimeSeconds = DEFAULT_TOKEN_LIFETIME_SECONDS;
 
     synchronized void reset() {
-        Bank seed;
+        // fills this instance's seed fields with fresh objects
+        Gson gson = new GsonBuilder().registerTypeAdapter(Bank.class, (InstanceCreator<Bank>) type -> this).create();
         try (Reader reader = new InputStreamReader(
                 Bank.class.getClassLoader().getResourceAsStream("bank-data.json"), StandardCharsets.UTF_8)) {
-            seed = GSON.fromJson(reader, Bank.class);
+            gson.fromJson(reader, Bank.class);
         } catch (IOException e) {
             throw new IllegalStateException("bank-data.json unreadable", e);
         }
-        name = seed.name;
-        clients = seed.clients;
-        customers = seed.customers;
-        services = seed.services;
-        bankingServices = seed.bankingServices;
-        banners = seed.banners;
-        footerBanners = seed.footerBanners;
         registrations.clear();
         deviceChecks.clear();
         tokens.clear();

@@ -15,6 +15,7 @@ import com.nornerix.mbankcore.utility.Constant;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -59,13 +60,16 @@ public final class Device {
         return server;
     }
 
-    /** Runs the main looper until the condition holds; fails after about ten seconds. */
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void await(BooleanSupplier condition) {
-        // counted in steps: System time is Robolectric's paused clock here
-        for (int step = 0; step < 1000; step++) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
+            }
+            if (System.nanoTime() > deadline) {
+                fail("Timed out waiting for the app (10 s)");
             }
             try {
                 Thread.sleep(10);
@@ -73,7 +77,6 @@ public final class Device {
                 throw new AssertionError(e);
             }
         }
-        fail("Timed out waiting for the app (10 s)");
     }
 
     /**
