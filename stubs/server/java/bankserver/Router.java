@@ -166,6 +166,11 @@ public class Router implements HttpHandler {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** the body as sent, e.g. a JSON array */
+        public String body() {
+            return body;
+        }
+
         /** the JSON body as an object (empty when there is none) */
         public JsonObject json() {
             if (json == null) {

@@ -1,0 +1,87 @@
+/*
+ * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
+ * What the main screen's menu reads: the bank's notices with the ones each customer has viewed,
+ * and the bank's contact details, from main-menu.json.
+ */
+package bankserver;
+
+import static bankserver.Router.json;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import bankserver.Bank.Customer;
+import bankserver.Router.ApiError;
+
+class MainMenuRoutes {
+
+    static void register(Router router, Bank bank) {
+        JsonObject menu = read();
+        // by customer object, so a reset of the bank (new customers) starts with nothing viewed
+        Map<Customer, Set<Long>> viewed = new WeakHashMap<>();
+        router.add("GET", "api/notifications", request -> {
+            Customer customer = bank.authenticate(request.header("Authorization"));
+            Set<Long> seen = viewed.computeIfAbsent(customer, c -> new HashSet<>());
+            JsonArray notices = new JsonArray();
+            for (JsonElement element : menu.getAsJsonArray("notices")) {
+                JsonObject notice = element.getAsJsonObject().deepCopy();
+                notice.addProperty("viewed", seen.contains(notice.get("id").getAsLong()));
+                notices.add(notice);
+            }
+            return json("details", notices);
+        });
+        router.add("POST", "api/updatenotices", request -> {
+            Customer customer = bank.authenticate(request.header("Authorization"));
+            bank.checkClient(request.header("client"));
+            Set<Long> ids = new HashSet<>();
+            for (JsonElement notice : menu.getAsJsonArray("notices")) {
+                ids.add(notice.getAsJsonObject().get("id").getAsLong());
+            }
+            JsonArray sent;
+            try {
+                sent = JsonParser.parseString(request.body()).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw ApiError.failure(400, "Expected a list of notice ids");
+            }
+            Set<Long> seen = viewed.computeIfAbsent(customer, c -> new HashSet<>());
+            for (JsonElement id : sent) {
+                if (!ids.contains(id.getAsLong())) {
+                    throw ApiError.failure(400, "No such notice: " + id);
+                }
+                seen.add(id.getAsLong());
+            }
+            return json("status", "success", "message", sent.size() + " notices marked viewed");
+        });
+        router.addPrefix("GET", "appcontactdetail/get/", request -> {
+            if (bank.client(request.rest()) == null) {
+                return json("status", "failure", "message", "Unknown client");
+            }
+            JsonObject detail = menu.getAsJsonObject("contact").deepCopy();
+            detail.addProperty("bankName", bank.name);
+            return json("status", "success", "message", "", "detail", detail);
+        });
+    }
+
+    private static JsonObject read() {
+        try (Reader reader = new InputStreamReader(
+                MainMenuRoutes.class.getClassLoader().getResourceAsStream("main-menu.json"), StandardCharsets.UTF_8)) {
+            JsonReader json = new JsonReader(reader);
+            json.setLenient(true);
+            return JsonParser.parseReader(json).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("main-menu.json unreadable", e);
+        }
+    }
+}
