@@ -26,4 +26,16 @@ public class ChequeBlockRequest {
     public void setmPin(String mPin) {
         this.mPin = mPin;
     }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getChequeNumber() {
+        return chequeNumber;
+    }
+
+    public String getmPin() {
+        return mPin;
+    }
 }

@@ -26,4 +26,16 @@ public class ChequeLeaveRequest {
     public void setmPin(String mPin) {
         this.mPin = mPin;
     }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public Integer getChequeLeaves() {
+        return chequeLeaves;
+    }
+
+    public String getmPin() {
+        return mPin;
+    }
 }

@@ -412,7 +412,7 @@ public interface NetworkService {
     Call<CardLessBankResponse> getCardLessBank(@Header("Authorization") String token, @Header("client") String client);
 
     @POST("api/cardlesscash")
-    Call<Response<ResponseBody>> getCardlessCash(@Header("Authorization") String token,
+    Call<ResponseBody> getCardlessCash(@Header("Authorization") String token,
                                                  @Query("amount") String amount,
                                                  @Query("account_number")
                                                          String accNO,

@@ -32,8 +32,8 @@ public class FundTransferActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(backNavigation);
 
        // The QR details go to the fragment before it is added, so updateDataFromQr cannot rely on
-       // its views. Any extras lead here, not only the QR key.
-       if (getIntent().getExtras()!=null){
+       // its views.
+       if (getIntent().getExtras()!=null && getIntent().getExtras().containsKey("QRDATATRANSFER")){
            Bundle bundle = getIntent().getExtras();
            Parcelable parcelable = bundle.getParcelable("QRDATATRANSFER");
            fundTransferFragment.updateDataFromQr((QPayDetails) Parcels.unwrap(parcelable));

@@ -840,14 +840,14 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                             presenter.fundTransfer(selectedAccount.getAccountNumber(),
                                     selectedBeneficiary.getAccountNumber(),
                                     selectedBeneficiary.bankBranchId,
-                                    etAmount.getText().toString(), preferences.getMpin(),
+                                    etAmount.getText().toString(), decryptedPin2,
                                     TextUtils.isEmpty(etRemarks.getText().toString()) ? "" : etRemarks.getText().toString());
                         } else {
                             if(selectedBranch!=null) {
                                 presenter.fundTransfer(selectedAccount.getAccountNumber(),
                                         selectedBranch.getBranchCode()+etAccountNumber.getText().toString(),
                                         selectedBranch.getId(),
-                                        etAmount.getText().toString(), preferences.getMpin(),
+                                        etAmount.getText().toString(), decryptedPin2,
                                         TextUtils.isEmpty(etRemarks.getText().toString()) ? "" : etRemarks.getText().toString());
                             } else
                             {

@@ -149,10 +149,10 @@ public class OTPModel {
     public void getOTP(String amount, String account, String mobileNo, String bankId, String mPIn, final OtpCallback callback) {
         List<TokenResponse> tokenList = daoSession.getTokenResponseDao().loadAll();
         String token = Utility.getToken(tokenList.get(0));
-        Call<Response<ResponseBody>> otpResponseCall = networkService.getCardlessCash(token, amount, account, mobileNo, bankId, mPIn);
-        otpResponseCall.enqueue(new Callback<Response<ResponseBody>>() {
+        Call<ResponseBody> otpResponseCall = networkService.getCardlessCash(token, amount, account, mobileNo, bankId, mPIn);
+        otpResponseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<Response<ResponseBody>> call, Response<Response<ResponseBody>> r) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> r) {
                 if (r.isSuccessful()) {
                     // The success message is fixed and the response body is not read.
                     callback.onOTPgenerated("You'll soon receive an SMS with OTP");
@@ -170,7 +170,7 @@ public class OTPModel {
             }
 
             @Override
-            public void onFailure(Call<Response<ResponseBody>> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 callback.onOTPgenerationFailed("failure");
             }
         });

@@ -76,9 +76,9 @@ public class OTPPresenter implements OTPContract.Presenter {
 
     @Override
     public void getCardLessCash(String amount, String account, String mobileNo, String bankId, String mPIn) {
-        // Progress is shown before the connectivity check. Each callback below hides it again.
-        view.showProgress("Please wait...", "Generating OTP...");
         if (Utility.isNetworkConnected()) {
+            // Each callback below hides the progress again.
+            view.showProgress("Please wait...", "Generating OTP...");
             model.getOTP(amount, account, mobileNo, bankId, mPIn, new OTPModel.OtpCallback() {
                 @Override
                 public void onOTPgenerated(String otpGeneratedSuccessfully) {

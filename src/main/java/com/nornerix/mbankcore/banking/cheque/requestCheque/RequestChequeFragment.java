@@ -89,7 +89,6 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         biometricHelper = new BiometricHelper();
 
         buttonConfirm = (Button) view.findViewById(R.id.buttonConfirm);
-        enableFingerprintValidationRequestChequeFragment();
         buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
