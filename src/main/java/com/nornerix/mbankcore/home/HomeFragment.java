@@ -582,8 +582,8 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
 
     @Override
     public void setUpUserDetails(String nameOfuser, String accountNumber) {
-        // When the fragment is not visible, the update is dropped and listener is not told.
-        if (isVisible()) {
+        // When the fragment is not attached, the update is dropped and listener is not told.
+        if (isAdded()) {
 
             tvWelcomMsg.setText(String.format(getString(R.string.hello_1_s), "Welcome,\t" + nameOfuser));
             tvusername.setText(String.format(getString(R.string.hello_1_s), nameOfuser));

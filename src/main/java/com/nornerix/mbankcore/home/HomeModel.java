@@ -431,11 +431,10 @@ public class HomeModel implements BaseModel{
                                 final ArrayList<ServiceDetail> Details = serviceResponse.getDetails();
                                 if (Details != null) {
                                     for (ServiceDetail serviceDetail : Details) {
+                                        serviceDetail.setRecentservice(true);
                                         ServiceDetail serviceDetailUp = serviceDetailDao.load(serviceDetail.getId());
                                         if (serviceDetailUp != null) {
-                                            // Only rows that already exist are flagged as recent.
                                             // The update writes the server copy whole.
-                                            serviceDetail.setRecentservice(true);
                                             serviceDetailDao.update(serviceDetail);
                                         } else {
                                             // An insert failure is logged and skipped so the
