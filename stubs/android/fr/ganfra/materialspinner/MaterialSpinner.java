@@ -27,6 +27,10 @@ public class MaterialSpinner extends AppCompatSpinner {
         return error;
     }
 
+    public void setError(int resId) {
+        setError(getResources().getString(resId));
+    }
+
     /** Shows the error on the selected item's text; null clears it. */
     public void setError(CharSequence error) {
         this.error = error;

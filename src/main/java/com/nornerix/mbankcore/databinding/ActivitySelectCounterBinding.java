@@ -3,18 +3,33 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivitySelectCounterBinding extends ViewDataBinding {
-  protected ActivitySelectCounterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ListView listCounter;
+
+  @NonNull
+  public final SearchView search;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  protected ActivitySelectCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView listCounter, SearchView search, LayoutToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listCounter = listCounter;
+    this.search = search;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.nornerix.mbankcore.R;
 
 public abstract class ItemRowNeaPaymentBinding extends ViewDataBinding {
-  protected ItemRowNeaPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvNeaTitle;
+
+  @NonNull
+  public final TextView tvNeaValue;
+
+  protected ItemRowNeaPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvNeaTitle, TextView tvNeaValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvNeaTitle = tvNeaTitle;
+    this.tvNeaValue = tvNeaValue;
   }
 
   @NonNull

@@ -446,11 +446,11 @@ public interface NetworkService {
                                            @Query("mPin") String mPin,
                                            @Body HashMap<String, String> json);
 
-    @GET("api/internetpackages ")
+    @GET("api/internetpackages")
     Call<InternetPackageResponse> getInternetPackages(@Header("Authorization") String token, @Query("username") String userName,
                                                       @Query("service_identifier") String serviceId);
 
-    @GET("api/internetpackages ")
+    @GET("api/internetpackages")
     Call<InternetPackageResponse> getInternetPackages(@Header("Authorization") String token, @Query("username") String userName,
                                                       @Query("service_identifier") String serviceId,
                                                       @Query("customer_id") String customerId);
@@ -472,11 +472,11 @@ public interface NetworkService {
                                @Query("mPin") String mPin,
                                @Body HashMap<String, String> json);
 
-    @GET("api/tvpackages ")
+    @GET("api/tvpackages")
     Call<TvPackageResponse> getTvPackages(@Header("Authorization") String token, @Query("username") String userName,
                                           @Query("service_identifier") String serviceId);
 
-    @GET("api/tvpackages ")
+    @GET("api/tvpackages")
     Call<TvPackageResponse> getTvPackages(@Header("Authorization") String token, @Query("username") String userName,
                                           @Query("service_identifier") String serviceId,
                                           @Query("customer_id") String customerId);

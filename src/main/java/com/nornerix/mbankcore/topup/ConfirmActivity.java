@@ -298,8 +298,6 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
 
                 if (pin.equals(decrypteddd) || pin.equals(decryptedPin2)) {
                     presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, pin);
-                } else if (pin!=null){
-                    presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, pin);
                 }else{
                     Toast.makeText(activity,"MPin does not match.",Toast.LENGTH_SHORT).show();
                 }

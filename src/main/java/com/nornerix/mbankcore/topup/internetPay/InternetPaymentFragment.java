@@ -149,7 +149,7 @@ public class InternetPaymentFragment extends Fragment implements
                             // holds the total once a package is picked.
                             datas = new LinkedHashMap<>();
                             // select counts the "Select Package" entry at spinner position 0
-                            datas.put("Package Name", internetPackages.get(select - 1).getText());
+                            if (select > 0) datas.put("Package Name", internetPackages.get(select - 1).getText());
                             datas.put("Account Number", selectedAccount.getAccountNumber());
                             datas.put("Payable Amount", binding.amount.getText().toString());
 

@@ -515,7 +515,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     }
 
     private void showErrorDialog(String msg, String title) {
-        InfoDialogFragment darkSnackbarFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(msg, title, R.drawable.ic_action_remove, R.color.colorRed, "fail"));
+        InfoDialogFragment darkSnackbarFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(msg, title, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
         darkSnackbarFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {

@@ -136,7 +136,9 @@ public class MobileTopUpInteractor {
                 // Otherwise valueOf throws IllegalArgumentException, which is caught below and
                 // reported as a failed SMS.
                 Constant.Service service = Constant.Service.valueOf(uniqueIdentifier);
-                String message = smsHelper.composeTopUpSMS(daoSession, service, account, remarks, mobileNumber, amount);
+                // MobleTopUpActivity passes the phone number as amount and the amount as
+                // mobileNumber (the online call above takes them in that order too).
+                String message = smsHelper.composeTopUpSMS(daoSession, service, account, remarks, amount, mobileNumber);
                 // An empty composed message counts as a failure, so no blank SMS is sent.
                 if (!message.isEmpty()) {
                     smsHelper.sendSMS(message, new SmsHelper.SmsCallback() {

@@ -219,7 +219,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
                         dialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
                             @Override
                             public void onProceedClicked() {
-                                showFingerPrintPinAuthenticationDialog(neaDetails, null);
+                                showEnterPinDialog(neaDetails, null);
                             }
                         });
                     }
@@ -365,8 +365,8 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
             final InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(
                     "Transaction Succesful",
                     neaPayResponse.getMessage(),
-                    R.drawable.info,
                     R.color.green,
+                    R.drawable.info,
                     "success"
             ));
             infoDialogFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {

@@ -225,7 +225,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                             datas.put("Customer Name", wLinkUserName.getText().toString());
                             // select holds the last package position chosen in spinnerPackages. It
                             // stays 0 if none was ever chosen.
-                            datas.put("Package Name", packages.get(select).getText());
+                            if (select > 0) datas.put("Package Name", packages.get(select - 1).getText());
                             datas.put("Amount", tvPayAmount.getText().toString());
 
                             // The same icon path is loaded against NetworkUtil.BASE_URL in
@@ -262,7 +262,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 int selectedPackage = spinnerPackages.getSelectedItemPosition();
                 if (selectedPackage > 0) {
                     linearAmount.setVisibility(View.VISIBLE);
-                    String amounts = packages.get(i).getAmount();
+                    String amounts = packages.get(i - 1).getAmount();
                     double amountDouble = Double.parseDouble(amounts);
                     // The server amount is in hundredths. For example "150000" shows as 1500.0.
                     double newAmount = amountDouble / 100;
