@@ -547,7 +547,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
                 darkSnackbarFragment.dismissAllowingStateLoss();
             }
         });
-
+        darkSnackbarFragment.show(getChildFragmentManager(), "");
     }
 
     @Override

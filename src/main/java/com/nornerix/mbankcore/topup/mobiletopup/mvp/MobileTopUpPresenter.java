@@ -132,7 +132,7 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter, Mob
 
     @Override
     public void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String amount, String mobileNumber, String remark) {
-        // This progress dialog is hidden again in topUpSuccess and topUpFailed.
+        // This progress dialog is hidden again in topUpSuccess, topUpFailed and topUpSmsSend.
         view.showProgress("Please wait", "Performing request...");
         topUpInteractor.requestTopUp(serviceDetail, account, amount, mobileNumber, remark, this);
     }
@@ -186,6 +186,7 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter, Mob
 
     @Override
     public void topUpSmsSend(String message) {
+        view.hideProgress();
         view.topUpSmsSend(message);
 
     }
