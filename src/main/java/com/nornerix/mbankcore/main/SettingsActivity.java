@@ -2,15 +2,14 @@ package com.nornerix.mbankcore.main;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.settings.AppSettingFragment;
 import com.nornerix.mbankcore.utility.LocaleUtils;
 
 import java.util.Locale;
 
-public class SettingsActivity extends AppCompatActivity implements AppSettingFragment.AppSettingsInteractionListener {
+public class SettingsActivity extends BaseActivity implements AppSettingFragment.AppSettingsInteractionListener {
     public SettingsActivity(){
         // Applies the stored locale as soon as the activity is constructed, before onCreate
         // inflates the layout.

@@ -1,4 +1,7 @@
 package com.nornerix.mbankcore.model;
 
-public class DiscountResponse {
+/**
+ * The bank's offers from get/discountapp, in the shape of ProductResponse.
+ */
+public class DiscountResponse extends ProductResponse {
 }

@@ -1,4 +1,7 @@
 package com.nornerix.mbankcore.model;
 
-public class LoanResponse {
+/**
+ * The bank's offers from get/loanapp, in the shape of ProductResponse.
+ */
+public class LoanResponse extends ProductResponse {
 }

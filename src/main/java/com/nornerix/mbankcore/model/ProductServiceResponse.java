@@ -1,4 +1,7 @@
 package com.nornerix.mbankcore.model;
 
-public class ProductServiceResponse {
+/**
+ * The bank's offers from get/serviceapp, in the shape of ProductResponse.
+ */
+public class ProductServiceResponse extends ProductResponse {
 }

@@ -8,9 +8,8 @@ import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.LocaleUtils;
@@ -20,7 +19,7 @@ import java.util.Locale;
 /**
  * Hosts AppSettingFragment and applies language changes reported by it.
  */
-public class AppSettingActivity extends AppCompatActivity implements AppSettingFragment.AppSettingsInteractionListener {
+public class AppSettingActivity extends BaseActivity implements AppSettingFragment.AppSettingsInteractionListener {
 
     RadioButton rbSMS, rbInternet, rbNepali, rbEnglish;
     FrameLayout frameContainer;

@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.adapter.ViewPagerAdapter;
 import com.nornerix.mbankcore.locate.LocateFragment;
-import com.nornerix.mbankcore.login.bankBranches.address.addresssFragment;
 
 public class BankNATMFragment extends Fragment {
 
@@ -40,7 +39,7 @@ public class BankNATMFragment extends Fragment {
   private void setUpPager() {
     ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
     pagerAdapter.addFragment(new LocateFragment(), "Maps");
-    pagerAdapter.addFragment(new addresssFragment(), "Address");
+    pagerAdapter.addFragment(new AddressFragment(), "Address");
     viewpagerBankNATM.setAdapter(pagerAdapter);
   }
 }
