@@ -31,6 +31,7 @@ public class BankServer {
         SignUpRoutes.register(router, bank);
         HomeRoutes.register(router, bank);
         AccountRoutes.register(router, bank);
+        LoginInfoRoutes.register(router, bank);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             http.createContext("/", router);

@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.nornerix.mbankcore.MBankCoreLibrary;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.lockScreen.LockScreenModel;
 import com.nornerix.mbankcore.model.TokenResponse;
-import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
-import com.nornerix.mbankcore.utility.Constant;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,6 +38,8 @@ public final class Device {
     public static final String CLIENT_SECRET = "samplebank-secret";
 
     private static BankServer server;
+    /** the stand-in's port, kept when it is stopped: the app's Retrofit keeps its URL */
+    private static int port;
 
     private Device() {
     }
@@ -46,18 +47,31 @@ public final class Device {
     /** Starts the stand-in on first use, resets it to its seed and points the library at it. */
     public static BankServer start() {
         if (server == null) {
-            server = BankServer.start(0);
+            server = BankServer.start(port);
+            port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         }
         server.reset();
         ShadowGooglePlayServicesUtilLight.result = ConnectionResult.SUCCESS;
-        // What MBankCoreLibrary.Builder's build() sets (MBankCoreLibrary compiles once the splash
-        // screen exists)
-        Constant.BANK = BANK;
-        Constant.CLIENT_ID = CLIENT_ID;
-        Constant.CLIENT_SECRET = CLIENT_SECRET;
-        Constant.HAS_ProdNServ = true;
-        NetworkUtil.BASE_URL = server.url();
+        builder().build();
         return server;
+    }
+
+    /**
+     * The host's configuration of the library for the stand-in; build() again after setting a
+     * flag (every build sets all of Constant).
+     */
+    public static MBankCoreLibrary.Builder builder() {
+        return new MBankCoreLibrary.Builder()
+                .setBank(BANK)
+                .setClientId(CLIENT_ID)
+                .setClientSecret(CLIENT_SECRET)
+                .setBaseUrl(server.url());
+    }
+
+    /** Takes the bank off line (connections are refused) until the next start(). */
+    public static void stopBank() {
+        server.stop();
+        server = null;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
