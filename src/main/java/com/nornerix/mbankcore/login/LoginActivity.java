@@ -50,6 +50,10 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
     FontTabLayout tabs;
     public static final String TYPE_F="TYPE";
 
+    public LoginActivity() {
+        LocaleUtils.updateConfig(this);
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

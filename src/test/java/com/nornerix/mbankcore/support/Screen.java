@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,9 +84,19 @@ public final class Screen {
         return null;
     }
 
-    /** Waits until the activity starts another one and returns that intent. */
+    /**
+     * Waits until the activity starts another screen of the app and returns that intent (the
+     * system's permission requests are passed over).
+     */
     public static Intent nextStarted(Activity activity) {
-        Device.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Device.await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                shadowOf(activity).getNextStartedActivity();
+                next = shadowOf(activity).peekNextStartedActivity();
+            }
+            return next != null;
+        });
         return shadowOf(activity).getNextStartedActivity();
     }
 
