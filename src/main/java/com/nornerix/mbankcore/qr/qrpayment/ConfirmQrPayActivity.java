@@ -26,6 +26,7 @@ import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QRResponse;
 import com.nornerix.mbankcore.qr.qrpayment.mvp.QrContract;
 import com.nornerix.mbankcore.qr.qrpayment.mvp.QrPresenter;
+import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.BiometricHelper;
 import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.utility.Utility;
@@ -189,9 +190,15 @@ public class ConfirmQrPayActivity extends AppCompatActivity implements QrContrac
                 enterPinDialogFragment.setOnPinEnterSuccessListener(new EnterPinDialogFragment.OnPinEnterSuccessListener() {
                     @Override
                     public void onPinFetched(String mpin) {
-                        // Compared case-insensitively with the stored MPIN. On a mismatch the
-                        // dialog stays open for another try.
-                        if (mpin.equalsIgnoreCase(preferences.getMpin())) {
+                        // Compared case-insensitively with the decrypted stored MPIN. On a
+                        // mismatch the dialog stays open for another try.
+                        String storedMpin;
+                        try {
+                            storedMpin = AESHelper.decrypt(preferences.getMpin());
+                        } catch (Exception e) {
+                            storedMpin = null;
+                        }
+                        if (mpin.equalsIgnoreCase(storedMpin)) {
                             enterPinDialogFragment.dismissAllowingStateLoss();
 
                             if (isQPay) {

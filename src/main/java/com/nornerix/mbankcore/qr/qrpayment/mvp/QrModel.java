@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.qr.myqr.pojo.MyQrResponseMain;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayPaymentResponse;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QRDetails;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QRResponse;
+import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -96,7 +97,7 @@ public class QrModel {
     public void QPayPayment(String payee, String payer, String remarks, String amount, final QpayPaymentCallBack callBack) {
         if (Utility.isNetworkConnected()) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            String mpin = tmkSharedPreferences.getMpin();
+            String mpin = storedMpin();
 
             networkService.QPayPayement("application/json", token, payee, payer, mpin, remarks, amount)
                     .enqueue(new Callback<com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayPaymentResponse>() {
@@ -126,7 +127,7 @@ public class QrModel {
 
     public void QRpay(String accountNumber, String amount, String remarks, final PaymentCallBack callBack) {
         String merchantCode = tmkSharedPreferences.getMerchantCode();
-        String mpin = tmkSharedPreferences.getMpin();
+        String mpin = storedMpin();
         String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         if (Utility.isNetworkConnected()) {
             QRDetails qrDetails = new QRDetails(merchantCode, accountNumber, amount, remarks);
@@ -161,6 +162,14 @@ public class QrModel {
                     });
         }
 
+    }
+
+    private String storedMpin() {
+        try {
+            return AESHelper.decrypt(tmkSharedPreferences.getMpin());
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public void generateQr(String accountNumber, String accountType, final MyQrCallBack callBack) {
