@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.reminder;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -53,9 +54,9 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         // The reminder id as request code keeps each reminder's content intent distinct.
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
         PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode,
-                mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
-                context).setLargeIcon(BitmapFactory.decodeResource(
+                context, "1").setLargeIcon(BitmapFactory.decodeResource(
                 context.getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(context.getResources().getString(R.string.app_name))
@@ -66,6 +67,10 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true);
         NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Without a channel API 26+ drops the notification; "1" is AlarmServie's channel.
+            nManager.createNotificationChannel(new NotificationChannel("1", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
         // The notification id is the reminder id, so a repeat firing replaces that reminder's
         // earlier notification rather than adding another.
         nManager.notify(requestCode, builder.build());
@@ -83,7 +88,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         }
         // FLAG_CANCEL_CURRENT discards an earlier intent with the same code, so the new extras
         // take effect.
-        mPendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        mPendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         long timeNow = Calendar.getInstance().getTimeInMillis();
         long timeSet = calendar.getTimeInMillis();
         // ELAPSED_REALTIME counts from boot, so the wall-clock target becomes a delay. Target
@@ -109,7 +114,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
         if (Build.VERSION.SDK_INT >= 23) {
             intent.putExtra("extra_reminder_id", Integer.toString(ALARM_REQUEST_CODE));
         }
-        mPendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        mPendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         long timeNow = Calendar.getInstance().getTimeInMillis();
         long timeSet = calendar.getTimeInMillis();
         long timeCheck = timeSet - timeNow;
@@ -128,7 +133,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
     public void cancelAlarm(Context context, int requestCode) {
         mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
-        mPendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 0);
+        mPendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.cancel(mPendingIntent);
         ComponentName receiver = new ComponentName(context, BootReceiver.class);
         PackageManager pm = context.getPackageManager();

@@ -65,7 +65,7 @@ public class AlarmServie extends Service {
         // FLAG_ONE_SHOT lets this pending intent fire once. Request code 0 with the same intent
         // means later calls match the same pending intent.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
         );
 
         String packageName = getPackageName();
