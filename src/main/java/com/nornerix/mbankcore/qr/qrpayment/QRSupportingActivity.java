@@ -30,8 +30,6 @@ public class QRSupportingActivity extends BaseActivity {
             new IntentIntegrator(this)
                     .setCaptureActivity(QRScannerActivity.class)
                     .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
-                    .setBeepEnabled(false)
-                    .setPrompt("")
                     .initiateScan();
         }
     }
