@@ -17,7 +17,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.base.BaseActivity;
+import com.nornerix.mbankcore.connectIps.ConnectIPSActivity;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.AccountMode;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -58,8 +60,6 @@ import retrofit2.Retrofit;
 public class MerchantPaymentActivity extends BaseActivity implements QrContract.View {
 
     public static final String TEXT = "TEXT";
-    private static final String FUND_TRANSFER = "com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity";
-    private static final String CONNECT_IPS = "com.nornerix.mbankcore.connectIps.ConnectIPSActivity";
 
     QrContract.Presenter presenter;
     TmkSharedPreferences preferences;
@@ -172,9 +172,9 @@ public class MerchantPaymentActivity extends BaseActivity implements QrContract.
     private void onQPayDetails(QPayDetails details) {
         if (details.getAccountDetails() != null) {
             String bankName = details.getAccountDetails().getBankName();
-            String transfer = bankName != null && bankName.equalsIgnoreCase(Constant.BANK)
-                    ? FUND_TRANSFER : CONNECT_IPS;
-            startActivity(new Intent().setClassName(this, transfer).putExtra("QRDATATRANSFER", Parcels.wrap(details)));
+            Class<?> transfer = bankName != null && bankName.equalsIgnoreCase(Constant.BANK)
+                    ? FundTransferActivity.class : ConnectIPSActivity.class;
+            startActivity(new Intent(this, transfer).putExtra("QRDATATRANSFER", Parcels.wrap(details)));
             finish();
         } else {
             showMerchant(details.getMerchantName(), true);
