@@ -218,7 +218,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    selectedAccount = accountDetailMap.get(i);
+                    selectedAccount = accountDetailMap.get(Utility.getKey(stringLinkedHashMap, adapterView.getItemAtPosition(i).toString()));
                 } else {
                     selectedAccount = null;
                 }

@@ -3,18 +3,28 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornerix.mbankcore.R;
 
 public abstract class ActivityTransactionDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flTransactionDetails;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   protected ActivityTransactionDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, FrameLayout flTransactionDetails, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flTransactionDetails = flTransactionDetails;
+    this.toolbar = toolbar;
   }
 
   @NonNull

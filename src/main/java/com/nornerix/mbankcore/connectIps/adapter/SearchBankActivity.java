@@ -95,11 +95,8 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        String text = charSequence.toString();
-        // Only non-empty text is passed to filter.
-        if (!TextUtils.isEmpty(text)) {
-            adapter.filter(charSequence.toString());
-        }
+        // Every change is filtered, including the empty string, which restores the full list.
+        adapter.filter(charSequence.toString());
     }
 
     @Override

@@ -671,14 +671,16 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                     e.printStackTrace();
                 }
                 try {
+                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                // decrypteddd is filled only by a successful fingerprint match. On the PIN-only
-                // path, the entered PIN is checked only against the biometric-enable MPIN
-                // decrypted just above.
                 if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
                     if (presenter.validate()) {
                         // Uses id_2 from the launching intent and the identifier from the last

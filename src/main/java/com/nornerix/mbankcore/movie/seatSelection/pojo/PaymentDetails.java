@@ -1,0 +1,4 @@
+package com.nornerix.mbankcore.movie.seatSelection.pojo;
+
+public class PaymentDetails {
+}
