@@ -210,9 +210,7 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
         theatername.setText(showNTicketDetail.getShow().getTheatreName());
         audiotoriumname.setText(showNTicketDetail.getShow().getAuditoriumName());
 
-        // Seats are fetched with the first listed ticket type, while selectedSeatParam uses
-        // getSelectedTicket(). An empty ticket list throws here.
-        ticket_id = showNTicketDetail.getTickets().get(0).getTicketTypeId();
+        ticket_id = showNTicketDetail.getSelectedTicket().getTicketTypeId();
         theatre_name = showNTicketDetail.getShow().getTheatreName();
         presenter.getSeatInfo(show_id, ticket_id, theatre_name, auditorium_name);
     }

@@ -70,8 +70,7 @@ public class SeatTypeFragment extends BottomSheetDialogFragment {
         Glide.with(getActivity()).load("http://services.khalti.com" + detail.getMovieInfo().getImages().getPortrait())
                 .centerCrop().into(binding.movieImage);
         binding.tvMovieName.setText(detail.getMovieInfo().getName());
-        // Shows the first theatre in the movie's list. This requires the list to be non-empty.
-        binding.tvThreatrename.setText(detail.getTheatres().get(0).getName());
+        binding.tvThreatrename.setText(showNTicketDetail.getShow().getTheatreName());
         return binding.getRoot();
     }
 
