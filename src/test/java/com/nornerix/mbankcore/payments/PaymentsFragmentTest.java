@@ -1,0 +1,66 @@
+package com.nornerix.mbankcore.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.home.serviceList.ServiceListActivity;
+import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.model.ServiceDetail;
+import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Screen;
+import com.nornerix.mbankcore.support.Touch;
+import com.nornerix.mbankcore.topup.TopUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J11: the bank's payment services are browsed by category and searched by service or category
+ * name, in the Payments section and in the home's full list; a tap opens the service's payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsFragmentTest {
+
+    @Test
+    public void searchedServiceOpensItsPayment() {
+        Device.start();
+        Device.login("9800000001", "1234", "device-sita-01");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.frameContainer);
+        Device.await(() -> Screen.text(section).contains("View more"));
+        Touch.tap(section, "View more");
+        Intent allServices = shadowOf(main).getNextStartedActivity();
+
+        Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
+        Device.await(() -> Screen.text(section).contains("Mobile Topup"));
+        ((SearchView) section.findViewById(R.id.searchViewPayments)).setQuery("khane", false);
+        Device.await(() -> Screen.text(section).contains("HETAUDA KHANEPANI"));
+        assertFalse(Screen.text(section).contains("Mobile Topup"));
+        Touch.tap(section, "HETAUDA KHANEPANI");
+        assertEquals("hetauda_kanipani", service(shadowOf(main).getNextStartedActivity()).getUniqueIdentifier());
+
+        ServiceListActivity list = Screen.launch(allServices);
+        RecyclerView services = list.findViewById(R.id.rv_services);
+        assertEquals(12, services.getAdapter().getItemCount());
+        list.<SearchView>findViewById(R.id.searchViewPayments).setQuery("tv", false);
+        Device.await(() -> services.getAdapter().getItemCount() == 3);
+        Touch.tap(services, "Max TV");
+        assertEquals("max_topup", service(shadowOf(list).getNextStartedActivity()).getUniqueIdentifier());
+    }
+
+    private static ServiceDetail service(Intent payment) {
+        assertEquals(TopUpActivity.class.getName(), payment.getComponent().getClassName());
+        return Parcels.unwrap(payment.getParcelableExtra(TopUpActivity.SERVICE));
+    }
+}

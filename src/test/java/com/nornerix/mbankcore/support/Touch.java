@@ -1,0 +1,45 @@
+package com.nornerix.mbankcore.support;
+
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Taps what a user sees: the text a view shows, with the touch going to the row or view that
+ * takes it.
+ */
+public final class Touch {
+
+    private Touch() {
+    }
+
+    /** Taps the visible text under root: its clickable view, or its row in a list. */
+    public static void tap(View root, String text) {
+        View view = Screen.find(root, text);
+        for (View child = view; ; ) {
+            ViewParent parent = child.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (child.isClickable()) {
+                child.performClick();
+                return;
+            }
+            if (!(parent instanceof View)) {
+                throw new AssertionError("Nothing takes a tap on \"" + text + "\"");
+            }
+            child = (View) parent;
+        }
+    }
+
+    /** Scrolls a list until the item at position is on screen. */
+    public static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Device.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+    }
+}
