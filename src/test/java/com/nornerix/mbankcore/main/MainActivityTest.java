@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.nornerix.mbankcore.MoboScanApplication;
@@ -60,7 +58,7 @@ public class MainActivityTest {
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Settings");
         Device.await(() -> shown().contains("Disclaimer") && shown().contains("00102000000001"));
 
-        tapMenu("Profile");
+        Touch.menu(main, "Profile");
         Device.await(() -> shown().contains("sita.sharma@example.com"));
         assertEquals("Profile", main.getSupportActionBar().getTitle());
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Settings");
@@ -69,7 +67,7 @@ public class MainActivityTest {
 
     @Test
     public void noticeOpenedFromTheMenuIsReportedViewedWhenTheMainScreenResumes() {
-        tapMenu("Notices");
+        Touch.menu(main, "Notices");
         Intent started = Screen.nextStarted(main);
         assertEquals(NoticeListActivity.class.getName(), started.getComponent().getClassName());
         controller.pause().stop();
@@ -79,20 +77,14 @@ public class MainActivityTest {
 
         Touch.tap(list, "Holiday notice");
         Device.await(() -> Screen.dialogText().contains("All branches stay closed"));
-        NoticeDetailDao notices2 = ((MoboScanApplication) main.getApplication()).getDaoSession().getNoticeDetailDao();
-        assertTrue(notices2.load(2L).getViewedLocally());
-        assertEquals(false, notices2.load(2L).getViewed());
+        NoticeDetailDao stored = ((MoboScanApplication) main.getApplication()).getDaoSession().getNoticeDetailDao();
+        assertTrue(stored.load(2L).getViewedLocally());
+        assertEquals(false, stored.load(2L).getViewed());
 
         notices.finish();
         controller.restart().resume();
-        Device.await(() -> notices2.load(2L).getViewed());
-        assertEquals(false, notices2.load(1L).getViewedLocally());
-    }
-
-    private void tapMenu(String entry) {
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        Device.await(() -> main.findViewById(R.id.expandableListView).isShown());
-        Touch.tap(main.findViewById(R.id.expandableListView), entry);
+        Device.await(() -> stored.load(2L).getViewed());
+        assertEquals(false, stored.load(1L).getViewedLocally());
     }
 
     private String shown() {

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J11: the bank's payment services are browsed by category and searched by service or category
- * name, in the Payments section and in the home's full list; a tap opens the service's payment.
+ * name, in the Payments section and in the home's full list; favourites ticked on a payment are
+ * listed in Favourites; a tap opens the service's payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsFragmentTest {
@@ -57,6 +58,26 @@ public class PaymentsFragmentTest {
         Device.await(() -> services.getAdapter().getItemCount() == 3);
         Touch.tap(services, "Max TV");
         assertEquals("max_topup", service(shadowOf(list).getNextStartedActivity()).getUniqueIdentifier());
+    }
+
+    @Test
+    public void favouriteTickedOnAPaymentIsListedInFavourites() {
+        Device.start();
+        Device.login("9800000001", "1234", "device-sita-01");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.frameContainer);
+        Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
+        Device.await(() -> Screen.text(section).contains("WORLDLINK"));
+        Touch.tap(section, "WORLDLINK");
+        TopUpActivity topUp = Screen.launch(shadowOf(main).getNextStartedActivity());
+        Touch.tap(topUp.getWindow().getDecorView(), "Favourite");
+        topUp.finish();
+
+        Touch.menu(main, "Favourites");
+        Device.await(() -> Screen.text(section).contains("WORLDLINK"));
+        assertEquals(1, section.<RecyclerView>findViewById(R.id.recyclerFavourites).getAdapter().getItemCount());
+        Touch.tap(section, "WORLDLINK");
+        assertEquals("worldlink_online_topup", service(shadowOf(main).getNextStartedActivity()).getUniqueIdentifier());
     }
 
     private static ServiceDetail service(Intent payment) {

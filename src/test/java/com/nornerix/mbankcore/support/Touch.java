@@ -1,10 +1,15 @@
 package com.nornerix.mbankcore.support;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornerix.mbankcore.R;
 
 /**
  * Taps what a user sees: the text a view shows, with the touch going to the row or view that
@@ -35,6 +40,13 @@ public final class Touch {
             }
             child = (View) parent;
         }
+    }
+
+    /** Opens the main screen's drawer and taps one of its entries. */
+    public static void menu(Activity main, String entry) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        Device.await(() -> main.findViewById(R.id.expandableListView).isShown());
+        tap(main.findViewById(R.id.expandableListView), entry);
     }
 
     /** Scrolls a list until the item at position is on screen. */
