@@ -104,10 +104,8 @@ public class SuggestionBoxFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Whenever this fragment is destroyed, the host activity is finished. So are the
-        // activities below it in the task that share its affinity.
+        // Whenever this fragment is destroyed, the host activity is finished.
         getActivity().finish();
-        getActivity().finishAffinity();
     }
 
     public void onButtonPressed(Uri uri) {
