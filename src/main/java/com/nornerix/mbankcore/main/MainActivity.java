@@ -46,7 +46,6 @@ import com.nornerix.mbankcore.utility.LocaleUtils;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +60,6 @@ public class MainActivity extends BaseActivity implements MainContract.View, Hom
     private static final int FUND_TRANSFER_TAB = 3;
     private static final String TITLE = "title";
     private MainContract.Presenter presenter;
-    private Toolbar toolbar;
     private DrawerLayout drawerLayout;
     private BottomNavigationView bottomNavigation;
     private TextView tvNavName, tvNavMobile, tvNavAccount;
@@ -110,7 +108,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Hom
 
     @Override
     public void initToolbar() {
-        toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
