@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * What the main screen's menu reads: the bank's notices with the ones each customer has viewed,
- * and the bank's contact details, from main-menu.json.
+ * its interest-rate page and its contact details, from main-menu.json.
  */
 package bankserver;
 
@@ -63,6 +63,18 @@ class MainMenuRoutes {
                 seen.add(id.getAsLong());
             }
             return json("status", "success", "message", sent.size() + " notices marked viewed");
+        });
+        // the menu's web page (WebPageActivity sends the session token)
+        router.add("GET", "mbank/interestrates", request -> {
+            bank.authenticate(request.header("Authorization"));
+            StringBuilder rows = new StringBuilder();
+            for (JsonElement rate : menu.getAsJsonArray("interestRates")) {
+                JsonObject r = rate.getAsJsonObject();
+                rows.append("<tr><td>").append(r.get("product").getAsString()).append("</td><td>")
+                        .append(r.get("rate").getAsString()).append("</td></tr>");
+            }
+            return new Router.Page("<html><body><h3>" + bank.name + ": interest rates</h3><table>"
+                    + rows + "</table></body></html>");
         });
         router.addPrefix("GET", "appcontactdetail/get/", request -> {
             if (bank.client(request.rest()) == null) {

@@ -85,6 +85,9 @@ public class Router implements HttpHandler {
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else if (body instanceof Page) {
+            bytes = ((Page) body).html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
         } else {
             bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -92,6 +95,15 @@ public class Router implements HttpHandler {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** a web page, for what the app opens in its web view */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
         }
     }
 
