@@ -62,6 +62,23 @@ public class Bank {
         }
     }
 
+    /** A movement on an account, as statements and transaction lists show it. */
+    public static class Transaction {
+        String transactionIdentifier;
+        /** yyyy-MM-dd HH:mm:ss */
+        String date;
+        String accountNumber;
+        /** what was paid or received, e.g. "Fund Transfer", "ntc_prepaid_topup" */
+        String service;
+        /** the other side: an account, a phone number, a customer id */
+        String serviceTo;
+        String remarks;
+        /** positive: credit, negative: debit */
+        BigDecimal amount;
+        BigDecimal balanceAfter;
+        String status = "SUCCESS";
+    }
+
     static class Token {
         String value;
         Customer customer;
@@ -91,6 +108,8 @@ public class Bank {
     final transient Map<String, PendingOtp> registrations = new HashMap<>();
     final transient Map<String, PendingOtp> deviceChecks = new HashMap<>();
     private final transient Map<String, Token> tokens = new HashMap<>();
+    /** every movement since the last reset, oldest first */
+    final transient List<Transaction> ledger = new ArrayList<>();
     /** the last OTP "sent by SMS" to each mobile number */
     private final transient Map<String, String> sms = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -109,6 +128,7 @@ public class Bank {
         deviceChecks.clear();
         tokens.clear();
         sms.clear();
+        ledger.clear();
         tokenLifetimeSeconds = DEFAULT_TOKEN_LIFETIME_SECONDS;
     }
 
@@ -172,6 +192,35 @@ public class Bank {
         if (customer.mpin == null || !customer.mpin.equals(mpin)) {
             throw ApiError.failure(400, "Invalid mPIN");
         }
+    }
+
+    /**
+     * Moves amount out of (negative) or into (positive) the account and records it.
+     *
+     * @throws ApiError when a debit is larger than the balance
+     */
+    Transaction post(Account account, BigDecimal amount, String service, String serviceTo, String remarks) {
+        if (amount.signum() < 0 && account.balance.add(amount).signum() < 0) {
+            throw ApiError.failure(400, "Insufficient balance");
+        }
+        account.balance = account.balance.add(amount);
+        Transaction transaction = new Transaction();
+        transaction.transactionIdentifier = randomHex(6).toUpperCase();
+        transaction.date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        transaction.accountNumber = account.number;
+        transaction.service = service;
+        transaction.serviceTo = serviceTo;
+        transaction.remarks = remarks;
+        transaction.amount = amount;
+        transaction.balanceAfter = account.balance;
+        ledger.add(transaction);
+        return transaction;
+    }
+
+    /** @return the account with this number, whoever holds it, or null */
+    Account anyAccount(String number) {
+        Customer customer = holder(number);
+        return customer == null ? null : account(customer, number);
     }
 
     Token issueToken(Customer customer) {

@@ -33,6 +33,16 @@ public class BankServer {
         AccountRoutes.register(router, bank);
         LoginInfoRoutes.register(router, bank);
         MainMenuRoutes.register(router, bank);
+        // banking1
+
+        // banking2
+
+        // payments
+
+        // transfers
+
+        // misc
+
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             http.createContext("/", router);
