@@ -43,6 +43,12 @@ public class BankServer {
 
         // misc
 
+        // bills
+
+        // services
+
+        // travel
+
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             http.createContext("/", router);
