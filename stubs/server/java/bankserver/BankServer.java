@@ -48,6 +48,7 @@ public class BankServer {
         // services
 
         // travel
+        TravelRoutes.register(router, bank);
 
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
