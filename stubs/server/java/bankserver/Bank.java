@@ -77,6 +77,8 @@ public class Bank {
         BigDecimal amount;
         BigDecimal balanceAfter;
         String status = "SUCCESS";
+        /** an airline ticket's PDF, as a path below the server's root */
+        String airlinesPdfUrl;
     }
 
     static class Token {

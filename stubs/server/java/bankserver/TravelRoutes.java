@@ -1,13 +1,14 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Travel services from travel.json: bus trips with their seats. It keeps what was booked and
- * debits the payments from the customer's account.
+ * Travel services from travel.json: bus trips with their seats, flights with their fares. It
+ * keeps what was booked and debits the payments from the customer's account.
  */
 package bankserver;
 
 import static bankserver.Router.json;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -18,15 +19,19 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import bankserver.Bank.Account;
 import bankserver.Bank.Customer;
@@ -60,6 +65,33 @@ class TravelRoutes {
         long expiresAt;
     }
 
+    static class AirFlight {
+        String id;
+        String airline;
+        String flightNo;
+        String from;
+        String to;
+        String departureTime;
+        String arrivalTime;
+        String flightClass;
+        int seats;
+        /** per passenger, by nationality code and "adult" or "child" */
+        Map<String, Map<String, BigDecimal>> fares;
+    }
+
+    /** flights reserved for a customer until their ticket is issued or the reservation runs out */
+    static class FlightReservation {
+        String pnr;
+        Customer customer;
+        /** the outbound leg, then the return leg of a round trip */
+        List<AirFlight> flights = new ArrayList<>();
+        List<String> dates = new ArrayList<>();
+        int adults;
+        int children;
+        BigDecimal amount;
+        long expiresAt;
+    }
+
     /** what the requests build up since the bank was last seeded */
     static class State {
         final Object seeding;
@@ -67,6 +99,11 @@ class TravelRoutes {
         final Map<String, Set<String>> soldSeats = new HashMap<>();
         final Map<String, SeatHold> holds = new HashMap<>();
         int bookings;
+        final Map<String, FlightReservation> reservations = new HashMap<>();
+        /** passengers of issued tickets, by flight id and date */
+        final Map<String, Integer> flown = new HashMap<>();
+        /** the issued tickets' PDF lines, by the name in their URL */
+        final Map<String, List<String>> tickets = new HashMap<>();
 
         State(Object seeding) {
             this.seeding = seeding;
@@ -79,6 +116,8 @@ class TravelRoutes {
     private final JsonObject seed;
     private final List<String> busRoutes;
     private final List<BusTrip> busTrips;
+    private final JsonObject airlines;
+    private final List<AirFlight> flights;
     private State state;
 
     private TravelRoutes(Bank bank) {
@@ -87,6 +126,8 @@ class TravelRoutes {
         JsonObject bus = seed.getAsJsonObject("bus");
         busRoutes = GSON.fromJson(bus.get("routes"), new TypeToken<List<String>>() { }.getType());
         busTrips = GSON.fromJson(bus.get("trips"), new TypeToken<List<BusTrip>>() { }.getType());
+        airlines = seed.getAsJsonObject("airlines");
+        flights = GSON.fromJson(airlines.get("flights"), new TypeToken<List<AirFlight>>() { }.getType());
     }
 
     static void register(Router router, Bank bank) {
@@ -98,6 +139,25 @@ class TravelRoutes {
         router.add("GET", "api/busSewa/getTrips", routes::busTrips);
         router.add("POST", "api/busSewa/booking", routes::bookBus);
         router.add("POST", "api/busSewa/payment", routes::payBus);
+        router.add("POST", "api/arssectorcode", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.airlines.get("sectors"));
+        });
+        router.add("POST", "api/arsnationality", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.airlines.get("nationalities"));
+        });
+        router.add("POST", "api/arsflightavailability", routes::flightAvailability);
+        router.add("POST", "api/arsflightreservation", routes::reserveFlight);
+        router.add("POST", "api/arsissueticket", routes::issueTicket);
+        // the download of a ticket sends no token: the name in the URL is unguessable
+        router.addPrefix("GET", "api/arsticket/", request -> {
+            List<String> ticket = routes.state().tickets.get(request.rest());
+            if (ticket == null) {
+                throw ApiError.failure(404, "No such ticket");
+            }
+            return pdf(ticket);
+        });
     }
 
     /** a reset of the bank seeds fresh customers, and with them a fresh state */
@@ -202,6 +262,170 @@ class TravelRoutes {
                 + rupees(hold.amount) + " paid, transaction " + transaction.transactionIdentifier + ".");
     }
 
+    private Object flightAvailability(Request request) {
+        bank.authenticate(request.header("Authorization"));
+        String from = sector(request.jsonString("sector_from"));
+        String to = sector(request.jsonString("sector_to"));
+        if (from.equals(to)) {
+            throw ApiError.failure(400, "The sectors to fly from and to must differ");
+        }
+        String date = travelDate(request.jsonString("flight_date"));
+        boolean roundTrip = "R".equals(request.jsonString("trip_type"));
+        String returnDate = roundTrip ? request.jsonString("return_date") : null;
+        if (roundTrip && (returnDate == null || returnDate.compareTo(date) < 0)) {
+            throw ApiError.failure(400, "The return date is before the flight date");
+        }
+        if (roundTrip) {
+            travelDate(returnDate);
+        }
+        int adults = count(request, "adult_number");
+        int children = count(request, "child_number");
+        if (adults < 1) {
+            throw ApiError.failure(400, "At least one adult must travel");
+        }
+        String nationality = nationality(request.jsonString("nationality"));
+        return json("details", json("outbound", flights(from, to, date, adults, children, nationality),
+                "inbound", roundTrip ? flights(to, from, returnDate, adults, children, nationality) : null));
+    }
+
+    /** the flights with seats for the whole party, with its fare */
+    private List<Object> flights(String from, String to, String date, int adults, int children, String nationality) {
+        List<Object> found = new ArrayList<>();
+        for (AirFlight flight : flights) {
+            int free = freeSeats(flight, date);
+            if (flight.from.equals(from) && flight.to.equals(to) && free >= adults + children) {
+                found.add(json("flight_id", flight.id, "airline", flight.airline, "flight_no", flight.flightNo,
+                        "flight_date", date, "departure_time", flight.departureTime, "arrival_time", flight.arrivalTime,
+                        "flight_class", flight.flightClass, "free_seats", free,
+                        "total_fare", fare(flight, adults, children, nationality)));
+            }
+        }
+        return found;
+    }
+
+    private Object reserveFlight(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        FlightReservation reservation = new FlightReservation();
+        reservation.customer = customer;
+        reservation.adults = count(request, "adult_number");
+        reservation.children = count(request, "child_number");
+        if (reservation.adults < 1) {
+            throw ApiError.failure(400, "At least one adult must travel");
+        }
+        String nationality = nationality(request.jsonString("nationality"));
+        addLeg(reservation, request.jsonString("flight_id"), request.jsonString("flight_date"));
+        if (request.jsonString("return_flight_id") != null) {
+            addLeg(reservation, request.jsonString("return_flight_id"), request.jsonString("return_date"));
+        }
+        reservation.amount = BigDecimal.ZERO;
+        for (AirFlight flight : reservation.flights) {
+            reservation.amount = reservation.amount.add(fare(flight, reservation.adults, reservation.children, nationality));
+        }
+        int minutes = airlines.get("reservationMinutes").getAsInt();
+        reservation.expiresAt = System.currentTimeMillis() + minutes * 60000L;
+        reservation.pnr = "P" + (1000 + ++state().bookings);
+        state().reservations.put(reservation.pnr, reservation);
+        return json("status", "success", "message", "Flights reserved", "details", json("pnr", reservation.pnr,
+                "total_fare", reservation.amount, "time_limit",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(reservation.expiresAt))));
+    }
+
+    private void addLeg(FlightReservation reservation, String flightId, String date) {
+        date = travelDate(date);
+        for (AirFlight flight : flights) {
+            if (flight.id.equals(flightId)) {
+                int free = freeSeats(flight, date);
+                if (free < reservation.adults + reservation.children) {
+                    throw ApiError.failure(400, "Only " + free + " seats are left on " + flight.flightNo);
+                }
+                reservation.flights.add(flight);
+                reservation.dates.add(date);
+                return;
+            }
+        }
+        throw ApiError.failure(400, "No such flight");
+    }
+
+    private Object issueTicket(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        bank.checkMpin(customer, request.jsonString("mPin"));
+        FlightReservation reservation = state().reservations.get(request.jsonString("pnr"));
+        if (reservation == null || reservation.customer != customer) {
+            throw ApiError.failure(400, "No such reservation");
+        }
+        if (System.currentTimeMillis() >= reservation.expiresAt) {
+            state().reservations.remove(reservation.pnr);
+            throw ApiError.failure(400, "The reservation has run out: search the flights again");
+        }
+        Account account = bank.account(customer, request.jsonString("account_number"));
+        List<String> legs = new ArrayList<>();
+        for (int i = 0; i < reservation.flights.size(); i++) {
+            AirFlight flight = reservation.flights.get(i);
+            legs.add(flight.airline + " " + flight.flightNo + " " + flight.from + "-" + flight.to + " "
+                    + reservation.dates.get(i) + " " + flight.departureTime);
+        }
+        Transaction transaction = bank.post(account, reservation.amount.negate(), "ARS", String.join(", ", legs),
+                "Airline ticket PNR " + reservation.pnr);
+        String name = UUID.randomUUID() + ".pdf";
+        transaction.airlinesPdfUrl = "api/arsticket/" + name;
+        List<String> ticket = new ArrayList<>(Arrays.asList(bank.name + ": e-ticket", "PNR " + reservation.pnr,
+                "Contact: " + request.jsonString("contact_name") + ", " + request.jsonString("contact_mobile"),
+                reservation.adults + " adult(s), " + reservation.children + " child(ren)"));
+        ticket.addAll(legs);
+        ticket.add("Paid " + rupees(reservation.amount) + ", transaction " + transaction.transactionIdentifier);
+        state().tickets.put(name, ticket);
+        state().reservations.remove(reservation.pnr);
+        for (int i = 0; i < reservation.flights.size(); i++) {
+            state().flown.merge(reservation.flights.get(i).id + " " + reservation.dates.get(i),
+                    reservation.adults + reservation.children, Integer::sum);
+        }
+        return json("status", "success", "message", "Ticket issued for PNR " + reservation.pnr + ": "
+                + String.join(", ", legs) + ". " + rupees(reservation.amount) + " paid, transaction "
+                + transaction.transactionIdentifier + ".");
+    }
+
+    /** seats less the passengers of issued tickets and of reservations that have not run out */
+    private int freeSeats(AirFlight flight, String date) {
+        int taken = state().flown.getOrDefault(flight.id + " " + date, 0);
+        state().reservations.values().removeIf(reservation -> System.currentTimeMillis() >= reservation.expiresAt);
+        for (FlightReservation reservation : state().reservations.values()) {
+            for (int i = 0; i < reservation.flights.size(); i++) {
+                if (reservation.flights.get(i) == flight && reservation.dates.get(i).equals(date)) {
+                    taken += reservation.adults + reservation.children;
+                }
+            }
+        }
+        return flight.seats - taken;
+    }
+
+    private static BigDecimal fare(AirFlight flight, int adults, int children, String nationality) {
+        Map<String, BigDecimal> fare = flight.fares.get(nationality);
+        return fare.get("adult").multiply(BigDecimal.valueOf(adults)).add(fare.get("child").multiply(BigDecimal.valueOf(children)));
+    }
+
+    private String sector(String code) {
+        for (JsonElement sector : airlines.getAsJsonArray("sectors")) {
+            if (sector.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return code;
+            }
+        }
+        throw ApiError.failure(400, "Choose the sectors to fly from and to");
+    }
+
+    private String nationality(String code) {
+        for (JsonElement nationality : airlines.getAsJsonArray("nationalities")) {
+            if (nationality.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return code;
+            }
+        }
+        throw ApiError.failure(400, "Choose the passengers' nationality");
+    }
+
+    private static int count(Request request, String name) {
+        JsonElement value = request.json().get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
     private static List<String> seats(BusTrip trip) {
         List<String> seats = new ArrayList<>();
         for (List<String> row : trip.seatLayout) {
@@ -249,6 +473,35 @@ class TravelRoutes {
 
     private static String rupees(BigDecimal amount) {
         return String.format(Locale.US, "Rs. %,.2f", amount);
+    }
+
+    /** a one-page PDF showing the lines */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static JsonObject read() {

@@ -53,10 +53,11 @@ public class BusListAdapter extends RecyclerView.Adapter<BusListAdapter.ViewHold
         return trips.size();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvTitle, tvDesc, tvInfo, tvTime, tvPrice;
+    /** a row of item_row_bus_flight_ticket, which the flight list shows too */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView tvTitle, tvDesc, tvInfo, tvTime, tvPrice;
 
-        ViewHolder(View view) {
+        public ViewHolder(View view) {
             super(view);
             tvTitle = view.findViewById(R.id.tvTicketTitle);
             tvDesc = view.findViewById(R.id.tvTicketDesc);

@@ -1,6 +1,5 @@
 package com.nornerix.mbankcore.topup.BusPayment.busView;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +23,6 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.databinding.FragmentTicketListBinding;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.topup.BusPayment.busSeatPayment.BusSeatPaymentActivity;
 import com.nornerix.mbankcore.topup.BusPayment.busView.pojo.BusDetail;
 import com.nornerix.mbankcore.topup.BusPayment.seatSelection.BusSeatSelectionDialog;
@@ -167,10 +165,7 @@ public class BusViewFragment extends Fragment implements BusViewContract.View, B
     @Override
     public void accessTokenFailed(boolean expired) {
         if (expired) {
-            new TmkSharedPreferences(getContext()).setTokenExpired(true);
-            Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
-                    .setOnDismissListener((DialogInterface dialog) ->
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName()));
+            ((BaseActivity) getActivity()).loginRequired();
         }
     }
 
