@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Travel services from travel.json: bus trips with their seats, flights with their fares. It
- * keeps what was booked and debits the payments from the customer's account.
+ * Travel services from travel.json: bus trips with their seats, flights with their fares, hotels
+ * with their rooms. It keeps what was booked and debits the payments from the customer's account.
  */
 package bankserver;
 
@@ -92,6 +92,42 @@ class TravelRoutes {
         long expiresAt;
     }
 
+    static class Hotel {
+        String id;
+        String name;
+        String city;
+        String address;
+        int rating;
+        String description;
+        int singleRooms;
+        int doubleRooms;
+        BigDecimal singlePrice;
+        BigDecimal doublePrice;
+        BigDecimal extraBedPrice;
+    }
+
+    /** a customer's hotel search: the stay, and the booking made for it until it is paid */
+    static class HotelSession {
+        String id;
+        Customer customer;
+        String city;
+        LocalDate checkin;
+        LocalDate checkout;
+        int rooms;
+        int guests;
+        String bookingId;
+        Hotel hotel;
+        int singles;
+        int doubles;
+        int extraBeds;
+        String guest;
+        BigDecimal amount;
+
+        int nights() {
+            return (int) (checkout.toEpochDay() - checkin.toEpochDay());
+        }
+    }
+
     /** what the requests build up since the bank was last seeded */
     static class State {
         final Object seeding;
@@ -104,6 +140,9 @@ class TravelRoutes {
         final Map<String, Integer> flown = new HashMap<>();
         /** the issued tickets' PDF lines, by the name in their URL */
         final Map<String, List<String>> tickets = new HashMap<>();
+        final Map<String, HotelSession> hotelSessions = new HashMap<>();
+        /** single and double rooms booked, by hotel id and night */
+        final Map<String, int[]> bookedRooms = new HashMap<>();
 
         State(Object seeding) {
             this.seeding = seeding;
@@ -118,6 +157,7 @@ class TravelRoutes {
     private final List<BusTrip> busTrips;
     private final JsonObject airlines;
     private final List<AirFlight> flights;
+    private final List<Hotel> hotels;
     private State state;
 
     private TravelRoutes(Bank bank) {
@@ -128,6 +168,7 @@ class TravelRoutes {
         busTrips = GSON.fromJson(bus.get("trips"), new TypeToken<List<BusTrip>>() { }.getType());
         airlines = seed.getAsJsonObject("airlines");
         flights = GSON.fromJson(airlines.get("flights"), new TypeToken<List<AirFlight>>() { }.getType());
+        hotels = GSON.fromJson(seed.get("hotels"), new TypeToken<List<Hotel>>() { }.getType());
     }
 
     static void register(Router router, Bank bank) {
@@ -150,6 +191,11 @@ class TravelRoutes {
         router.add("POST", "api/arsflightavailability", routes::flightAvailability);
         router.add("POST", "api/arsflightreservation", routes::reserveFlight);
         router.add("POST", "api/arsissueticket", routes::issueTicket);
+        router.add("GET", "api/search/hotel", routes::searchHotels);
+        router.add("POST", "api/hotel/detail", routes::hotelDetail);
+        router.add("POST", "api/hotel/price", routes::hotelPrice);
+        router.add("POST", "api/book/hotel", routes::bookHotel);
+        router.add("POST", "api/hotel/payment", routes::payHotel);
         // the download of a ticket sends no token: the name in the URL is unguessable
         router.addPrefix("GET", "api/arsticket/", request -> {
             List<String> ticket = routes.state().tickets.get(request.rest());
@@ -424,6 +470,163 @@ class TravelRoutes {
     private static int count(Request request, String name) {
         JsonElement value = request.json().get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    private Object searchHotels(Request request) {
+        HotelSession session = new HotelSession();
+        session.customer = bank.authenticate(request.header("Authorization"));
+        session.city = request.query("city");
+        if (session.city == null || session.city.trim().isEmpty()) {
+            throw ApiError.failure(400, "Enter the city");
+        }
+        session.checkin = LocalDate.parse(travelDate(request.query("checkin_date")));
+        try {
+            session.checkout = LocalDate.parse(request.query("checkout_date"));
+        } catch (RuntimeException e) {
+            throw ApiError.failure(400, "Enter the check-out date as yyyy-MM-dd");
+        }
+        if (!session.checkout.isAfter(session.checkin)) {
+            throw ApiError.failure(400, "The check-out date must be after the check-in date");
+        }
+        session.rooms = number(request.query("rooms"));
+        int adults = number(request.query("adults"));
+        if (session.rooms < 1 || adults < 1) {
+            throw ApiError.failure(400, "Book at least one room for at least one adult");
+        }
+        session.guests = adults + number(request.query("child"));
+        session.id = "S" + (1000 + ++state().bookings);
+        state().hotelSessions.put(session.id, session);
+        List<Object> found = new ArrayList<>();
+        for (Hotel hotel : hotels) {
+            int[] free = freeRooms(hotel, session);
+            if (hotel.city.equalsIgnoreCase(session.city.trim()) && free[0] + free[1] >= session.rooms) {
+                found.add(json("hotel_id", hotel.id, "name", hotel.name, "address", hotel.address, "rating", hotel.rating,
+                        "price_from", free[0] > 0 ? hotel.singlePrice : hotel.doublePrice));
+            }
+        }
+        return json("details", json("session_id", session.id, "hotels", found));
+    }
+
+    private Object hotelDetail(Request request) {
+        HotelSession session = hotelSession(request);
+        Hotel hotel = hotel(session, request.query("hotel_id"));
+        int[] free = freeRooms(hotel, session);
+        return json("details", json("hotel_id", hotel.id, "name", hotel.name, "address", hotel.address,
+                "description", hotel.description, "single_room_price", hotel.singlePrice,
+                "double_room_price", hotel.doublePrice, "extra_bed_price", hotel.extraBedPrice,
+                "free_single_rooms", free[0], "free_double_rooms", free[1]));
+    }
+
+    private Object hotelPrice(Request request) {
+        HotelSession session = hotelSession(request);
+        Hotel hotel = hotel(session, request.query("hotel_id"));
+        int singles = number(request.query("single_rooms"));
+        int doubles = number(request.query("double_rooms"));
+        return json("details", json("nights", session.nights(), "total_price", roomPrice(session, hotel, singles, doubles)));
+    }
+
+    private Object bookHotel(Request request) {
+        HotelSession session = hotelSession(request);
+        Hotel hotel = hotel(session, request.query("hotel_id"));
+        int singles = number(request.query("single_rooms"));
+        int doubles = number(request.query("double_rooms"));
+        int extraBeds = number(request.query("extra_beds"));
+        BigDecimal rooms = roomPrice(session, hotel, singles, doubles);
+        if (singles + 2 * doubles + extraBeds < session.guests) {
+            throw ApiError.failure(400, "The rooms sleep only " + (singles + 2 * doubles + extraBeds) + " guest(s): add extra beds");
+        }
+        String first = request.query("firstname");
+        String last = request.query("lastname");
+        String phone = request.query("phone");
+        if (first == null || first.isEmpty() || last == null || last.isEmpty() || phone == null || phone.isEmpty()) {
+            throw ApiError.failure(400, "Enter the guest's name and phone");
+        }
+        session.hotel = hotel;
+        session.singles = singles;
+        session.doubles = doubles;
+        session.extraBeds = extraBeds;
+        session.guest = request.query("title") + " " + first + " " + last;
+        session.amount = rooms.add(hotel.extraBedPrice.multiply(BigDecimal.valueOf((long) extraBeds * session.nights())));
+        session.bookingId = "HB" + (1000 + ++state().bookings);
+        return json("status", "success", "message", "Rooms booked",
+                "details", json("booking_id", session.bookingId, "amount", session.amount));
+    }
+
+    private Object payHotel(Request request) {
+        HotelSession session = hotelSession(request);
+        bank.checkMpin(session.customer, request.query("mPin"));
+        if (session.bookingId == null || !session.hotel.id.equals(request.query("hotel_id"))) {
+            throw ApiError.failure(400, "No booking to pay");
+        }
+        if (amount(request.query("amount")).compareTo(session.amount) != 0) {
+            throw ApiError.failure(400, "The amount does not match the booking (" + rupees(session.amount) + ")");
+        }
+        roomPrice(session, session.hotel, session.singles, session.doubles);
+        Account account = bank.account(session.customer, request.query("account_number"));
+        Transaction transaction = bank.post(account, session.amount.negate(), "hotel_booking", session.hotel.name,
+                "Hotel booking " + session.bookingId);
+        for (LocalDate night = session.checkin; night.isBefore(session.checkout); night = night.plusDays(1)) {
+            int[] booked = state().bookedRooms.computeIfAbsent(session.hotel.id + " " + night, k -> new int[2]);
+            booked[0] += session.singles;
+            booked[1] += session.doubles;
+        }
+        String message = "Booking " + session.bookingId + " confirmed at " + session.hotel.name + ", " + session.hotel.address
+                + ": " + session.singles + " single and " + session.doubles + " double room(s), " + session.extraBeds
+                + " extra bed(s), " + session.checkin + " to " + session.checkout + " (" + session.nights()
+                + " night(s)), guest " + session.guest + ". " + rupees(session.amount) + " paid, transaction "
+                + transaction.transactionIdentifier + ".";
+        session.bookingId = null;
+        return json("status", "success", "message", message);
+    }
+
+    /** @throws ApiError unless the rooms are as many as the search's and free every night */
+    private BigDecimal roomPrice(HotelSession session, Hotel hotel, int singles, int doubles) {
+        if (singles + doubles != session.rooms) {
+            throw ApiError.failure(400, "Choose " + session.rooms + " room(s) in all");
+        }
+        int[] free = freeRooms(hotel, session);
+        if (singles > free[0] || doubles > free[1]) {
+            throw ApiError.failure(400, "Only " + free[0] + " single and " + free[1] + " double room(s) are free");
+        }
+        return hotel.singlePrice.multiply(BigDecimal.valueOf(singles)).add(hotel.doublePrice.multiply(BigDecimal.valueOf(doubles)))
+                .multiply(BigDecimal.valueOf(session.nights()));
+    }
+
+    /** single and double rooms free on every night of the stay */
+    private int[] freeRooms(Hotel hotel, HotelSession session) {
+        int[] free = {hotel.singleRooms, hotel.doubleRooms};
+        for (LocalDate night = session.checkin; night.isBefore(session.checkout); night = night.plusDays(1)) {
+            int[] booked = state().bookedRooms.getOrDefault(hotel.id + " " + night, new int[2]);
+            free[0] = Math.min(free[0], hotel.singleRooms - booked[0]);
+            free[1] = Math.min(free[1], hotel.doubleRooms - booked[1]);
+        }
+        return free;
+    }
+
+    private HotelSession hotelSession(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        HotelSession session = state().hotelSessions.get(request.query("session_id"));
+        if (session == null || session.customer != customer) {
+            throw ApiError.failure(400, "Search the hotels again");
+        }
+        return session;
+    }
+
+    private Hotel hotel(HotelSession session, String id) {
+        for (Hotel hotel : hotels) {
+            if (hotel.id.equals(id) && hotel.city.equalsIgnoreCase(session.city.trim())) {
+                return hotel;
+            }
+        }
+        throw ApiError.failure(400, "No such hotel");
+    }
+
+    private static int number(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw ApiError.failure(400, "Invalid number: " + value);
+        }
     }
 
     private static List<String> seats(BusTrip trip) {
