@@ -2,6 +2,7 @@
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * Travel services from travel.json: bus trips with their seats, flights with their fares, hotels
  * with their rooms. It keeps what was booked and debits the payments from the customer's account.
+ * Also the loads of funds from other banks, which credit it.
  */
 package bankserver;
 
@@ -196,6 +197,8 @@ class TravelRoutes {
         router.add("POST", "api/hotel/price", routes::hotelPrice);
         router.add("POST", "api/book/hotel", routes::bookHotel);
         router.add("POST", "api/hotel/payment", routes::payHotel);
+        router.addPrefix("GET", "api/load_from_bank/", routes::loadFundBanks);
+        router.add("POST", "api/load_from_bank/payment/", routes::loadFund);
         // the download of a ticket sends no token: the name in the URL is unguessable
         router.addPrefix("GET", "api/arsticket/", request -> {
             List<String> ticket = routes.state().tickets.get(request.rest());
@@ -627,6 +630,42 @@ class TravelRoutes {
         } catch (NumberFormatException e) {
             throw ApiError.failure(400, "Invalid number: " + value);
         }
+    }
+
+    private Object loadFundBanks(Request request) {
+        bank.authenticate(request.header("Authorization"));
+        JsonElement banks = seed.getAsJsonObject("loadFund").getAsJsonObject("channels").get(request.rest());
+        if (banks == null) {
+            throw ApiError.failure(404, "No such channel: " + request.rest());
+        }
+        return json("status", "success", "data", banks);
+    }
+
+    private Object loadFund(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        Account account = bank.account(customer, request.form("accountNo"));
+        String bankName = null;
+        for (Map.Entry<String, JsonElement> channel : seed.getAsJsonObject("loadFund").getAsJsonObject("channels").entrySet()) {
+            for (JsonElement other : channel.getValue().getAsJsonArray()) {
+                if (other.getAsJsonObject().get("bankCode").getAsString().equals(request.form("bankCode"))) {
+                    bankName = other.getAsJsonObject().get("bankName").getAsString();
+                }
+            }
+        }
+        if (bankName == null) {
+            throw ApiError.failure(400, "No such bank");
+        }
+        BigDecimal amount = amount(request.form("amount"));
+        BigDecimal min = seed.getAsJsonObject("loadFund").get("minAmount").getAsBigDecimal();
+        BigDecimal max = seed.getAsJsonObject("loadFund").get("maxAmount").getAsBigDecimal();
+        if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) {
+            throw ApiError.failure(400, "Load between " + rupees(min) + " and " + rupees(max));
+        }
+        String remarks = request.form("remarks");
+        Transaction transaction = bank.post(account, amount, "load_fund", bankName,
+                remarks == null || remarks.isEmpty() ? "Load from " + bankName : remarks);
+        return json("status", "success", "message", rupees(amount) + " loaded from " + bankName + " into "
+                + account.number + ", transaction " + transaction.transactionIdentifier + ".");
     }
 
     private static List<String> seats(BusTrip trip) {

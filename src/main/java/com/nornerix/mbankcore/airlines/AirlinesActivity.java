@@ -1,6 +1,5 @@
 package com.nornerix.mbankcore.airlines;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +24,6 @@ import com.nornerix.mbankcore.model.airlines.AirlinesReserveFlightResponse;
 import com.nornerix.mbankcore.model.airlines.Flight;
 import com.nornerix.mbankcore.model.airlines.FlightAvailability;
 import com.nornerix.mbankcore.model.airlines.FlightAvailabilityRequest;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.topup.TopUpFragment;
 import com.nornerix.mbankcore.utility.ResponseFragment;
 import com.nornerix.mbankcore.utility.Utility;
@@ -195,9 +193,7 @@ public class AirlinesActivity extends BaseActivity implements AirlinesContract.V
     @Override
     public void accessTokenFailed(boolean expired) {
         if (expired) {
-            new TmkSharedPreferences(this).setTokenExpired(true);
-            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
-                    .setOnDismissListener((DialogInterface dialog) -> showLockScreen(getClass().getSimpleName()));
+            loginRequired();
         }
     }
 

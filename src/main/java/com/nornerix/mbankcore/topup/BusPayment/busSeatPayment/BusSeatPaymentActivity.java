@@ -1,6 +1,5 @@
 package com.nornerix.mbankcore.topup.BusPayment.busSeatPayment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -17,7 +16,6 @@ import com.nornerix.mbankcore.databinding.ActivityBusSeatPaymentBinding;
 import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.AccountMode;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.topup.BusPayment.busView.pojo.BusDetail;
 import com.nornerix.mbankcore.topup.TopUpFragment;
 import com.nornerix.mbankcore.utility.ResponseFragment;
@@ -176,9 +174,7 @@ public class BusSeatPaymentActivity extends BaseActivity implements BusSeatPayme
     @Override
     public void accessTokenFailed(boolean expired) {
         if (expired) {
-            new TmkSharedPreferences(this).setTokenExpired(true);
-            Utility.showInfoDialog(this, "Session Expired", "Your session has expired. Please login again to continue.")
-                    .setOnDismissListener((DialogInterface dialog) -> showLockScreen(getClass().getSimpleName()));
+            loginRequired();
         }
     }
 
