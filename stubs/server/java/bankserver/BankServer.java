@@ -36,6 +36,7 @@ public class BankServer {
         // banking1
 
         // banking2
+        TransferRoutes.register(router, bank);
 
         // payments
 
@@ -81,6 +82,14 @@ public class BankServer {
     /** Lifetime of the tokens issued from now on (default 300 s; 0: they expire at once). */
     public void setTokenLifetimeSeconds(int seconds) {
         bank.setTokenLifetimeSeconds(seconds);
+    }
+
+    /** @return the balance of the account with this number, or null when there is none */
+    public java.math.BigDecimal balance(String accountNumber) {
+        synchronized (bank) {
+            Bank.Account account = bank.anyAccount(accountNumber);
+            return account == null ? null : account.balance;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {

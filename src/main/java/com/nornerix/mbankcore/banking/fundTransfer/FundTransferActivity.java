@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayDetails;
 
 import org.parceler.Parcels;
 
-public class FundTransferActivity extends AppCompatActivity {
+public class FundTransferActivity extends BaseActivity {
 
     private static final String TAG = FundTransferActivity.class.getCanonicalName();
     Toolbar toolbar;
