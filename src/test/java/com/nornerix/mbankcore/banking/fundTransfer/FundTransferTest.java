@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,9 +19,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.fundTransfer.selectBeneficiary.SelectBeneficiaryActivity;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.settings.beneficiary.addBeneficiary.AddBeneficiaryActivity;
 import com.nornerix.mbankcore.splash.SplashActivity;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,5 +165,52 @@ public class FundTransferTest {
         Device.await(() -> Screen.dialogText().contains("Session Expired"));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(LockScreenActivity.class.getName(), Screen.nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the saved list below the add screen's form shows every row
+    public void beneficiariesAddedEditedAndDeletedAreOfferedForTheTransfer() {
+        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
+        Device.await(() -> app.getDaoSession().getBeneficiaryDetailDao().count() == 1);
+        screen.findViewById(R.id.imageBtnBeneficiary).performClick();
+        Intent selecting = Screen.nextStarted(screen);
+        SelectBeneficiaryActivity select = Screen.launch(selecting);
+        RecyclerView offered = select.findViewById(R.id.rvBeneficiary);
+        assertEquals("Ram Thapa\n00201000000002\n", Screen.text(offered));
+
+        Touch.tap(select.findViewById(R.id.frameTopUpContainer), "Add beneficiary");
+        Intent managing = Screen.nextStarted(select);
+        AddBeneficiaryActivity manage = Screen.launch(managing);
+        RecyclerView saved = manage.findViewById(R.id.rvBeneficiary);
+        ((EditText) manage.findViewById(R.id.etAccountNumber)).setText("01000000003");
+        ((EditText) manage.findViewById(R.id.etAccountHolder)).setText("Gita Rai");
+        manage.findViewById(R.id.btnSaveBeneficiary).performClick();
+        Device.await(() -> Screen.text(saved).contains("Gita Rai"));
+        Touch.tap(row(saved, "Ram Thapa"), "Edit");
+        ((EditText) manage.findViewById(R.id.etAccountHolder)).setText("Ram B. Thapa");
+        manage.findViewById(R.id.btnSaveBeneficiary).performClick();
+        Device.await(() -> Screen.text(saved).contains("Ram B. Thapa"));
+        Touch.tap(row(saved, "Gita Rai"), "Delete");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Device.await(() -> !Screen.text(saved).contains("Gita Rai"));
+        assertEquals("Ram B. Thapa\n00201000000002\nEdit\nDelete\n", Screen.text(saved));
+
+        shadowOf(select).receiveResult(managing, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
+        Device.await(() -> Screen.text(offered).contains("Ram B. Thapa"));
+        Touch.tap(offered, "Ram B. Thapa");
+        shadowOf(screen).receiveResult(selecting, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("00201000000002", ((EditText) screen.findViewById(R.id.etAccountNumber)).getText().toString());
+        ((EditText) screen.findViewById(R.id.etAmount)).setText("700");
+        screen.findViewById(R.id.fundTransferButton).performClick();
+        assertEquals("Account holder name matches 75.0%. Do you want to continue?", confirmation().getText().toString());
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screen.text(list.getChildAt(i)).startsWith(name + "\n")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row for " + name + " in:\n" + Screen.text(list));
     }
 }
