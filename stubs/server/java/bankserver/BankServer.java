@@ -34,6 +34,7 @@ public class BankServer {
         LoginInfoRoutes.register(router, bank);
         MainMenuRoutes.register(router, bank);
         // banking1
+        BankingRoutes.register(router, bank);
 
         // banking2
 

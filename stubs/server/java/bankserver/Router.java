@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * Dispatches on method + path (or a path prefix for paths ending in an id) and writes the
- * handler's answer as JSON, or as a PNG for byte arrays.
+ * handler's answer as JSON, or as a PNG or PDF for byte arrays.
  */
 package bankserver;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 public class Router implements HttpHandler {
 
     public interface Handler {
-        /** @return the JSON body of a 200 answer (any Gson-serialisable object), or PNG bytes */
+        /** @return the JSON body of a 200 answer (any Gson-serialisable object), or PNG or PDF bytes */
         Object handle(Request request);
     }
 
@@ -84,7 +84,8 @@ public class Router implements HttpHandler {
         byte[] bytes;
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            boolean pdf = new String(bytes, 0, Math.min(4, bytes.length), StandardCharsets.ISO_8859_1).equals("%PDF");
+            exchange.getResponseHeaders().set("Content-Type", pdf ? "application/pdf" : "image/png");
         } else if (body instanceof Page) {
             bytes = ((Page) body).html.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
