@@ -188,8 +188,9 @@ class BankingRoutes {
             Loan loan = loan(seed, bank, customer, request.query("accountNumber"));
             Instalment next = null;
             for (Instalment instalment : schedule(loan)) {
-                if (next == null && instalment.due.isAfter(LocalDate.now())) {
+                if (instalment.due.isAfter(LocalDate.now())) {
                     next = instalment;
+                    break;
                 }
             }
             LocalDate issued = LocalDate.now().minusDays(loan.issuedDaysAgo);
@@ -277,9 +278,9 @@ class BankingRoutes {
     private static LocalDate[] period(String from, String to, boolean capped) {
         LocalDate[] period = new LocalDate[2];
         try {
-            period[0] = LocalDate.parse(from, DAY);
-            period[1] = LocalDate.parse(to, DAY);
-        } catch (DateTimeParseException | NullPointerException e) {
+            period[0] = LocalDate.parse(from == null ? "" : from, DAY);
+            period[1] = LocalDate.parse(to == null ? "" : to, DAY);
+        } catch (DateTimeParseException e) {
             throw ApiError.failure(400, "Provide valid date");
         }
         if (period[0].isAfter(period[1])) {
