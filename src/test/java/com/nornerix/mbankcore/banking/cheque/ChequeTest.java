@@ -15,6 +15,7 @@ import com.nornerix.mbankcore.banking.cheque.blockCheque.BlockChequeFragment;
 import com.nornerix.mbankcore.banking.cheque.requestCheque.RequestChequeFragment;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -63,9 +64,7 @@ public class ChequeTest {
 
     private void confirmWithPin(View tab) {
         tab.findViewById(R.id.buttonConfirm).performClick();
-        View pin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) pin.findViewById(R.id.editTextEnterPin)).setText("1234");
-        pin.findViewById(R.id.usePinConfirm).performClick();
+        Banking.mpin("1234");
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.settings.beneficiary.addBeneficiary.AddBeneficiaryActivity;
 import com.nornerix.mbankcore.splash.SplashActivity;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -96,9 +97,7 @@ public class FundTransferTest {
     private void proceedWithPin(String pin) {
         latest().findViewById(R.id.btnproceed).performClick();
         Device.await(() -> Screen.dialogText().contains("Enter your mPIN"));
-        View pinDialog = latest();
-        ((EditText) pinDialog.findViewById(R.id.editTextEnterPin)).setText(pin);
-        pinDialog.findViewById(R.id.usePinConfirm).performClick();
+        Banking.mpin(pin);
     }
 
     @Test
