@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.airlines.AirlinesActivity;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -26,6 +25,10 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,8 +43,10 @@ public class AirlinesTicketingFragmentTest {
 
     private static final String ACCOUNT = "00101000000001";
 
+    private BankServer bank;
+
     @Test
-    public void flightChosenForAPartyIsReservedAtItsFareAndTheTicketIssued() throws Exception {
+    public void flightChosenForAPartyIsReservedAtItsFareAndTheTicketIssued() {
         TopUpActivity topUp = openSearch();
         View search = topUp.findViewById(R.id.frameTopUpContainer);
         party(search, "2", "1", "Nepali");
@@ -65,7 +70,7 @@ public class AirlinesTicketingFragmentTest {
         pinDialog.<EditText>findViewById(R.id.etPin).setText("1234");
         Touch.tap(pinDialog, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Ticket issued for PNR P1001: Himal Air HA 601 KTM-PKR"));
-        assertEquals("Rs. 13,500.00", Balance.of(ACCOUNT, "1234"));
+        assertEquals(new BigDecimal("13500.00"), bank.balance(ACCOUNT));
     }
 
     @Test
@@ -103,8 +108,8 @@ public class AirlinesTicketingFragmentTest {
     }
 
     /** Opens airline tickets as Home and Payments do and picks Kathmandu to Pokhara, today. */
-    private static TopUpActivity openSearch() {
-        Device.start();
+    private TopUpActivity openSearch() {
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         ServiceDetail service = new ServiceDetail();
         service.setService("AIRLINES TICKETING");
@@ -119,18 +124,18 @@ public class AirlinesTicketingFragmentTest {
         return topUp;
     }
 
-    private static void party(View search, String adults, String children, String nationality) {
+    private void party(View search, String adults, String children, String nationality) {
         search.<EditText>findViewById(R.id.etAdults).setText(adults);
         search.<EditText>findViewById(R.id.etChildren).setText(children);
         select(search.findViewById(R.id.spinnerNationality), nationality);
     }
 
-    private static AirlinesActivity searchFlights(TopUpActivity topUp) {
+    private AirlinesActivity searchFlights(TopUpActivity topUp) {
         Touch.tap(topUp.findViewById(R.id.frameTopUpContainer), "Search flights");
         return Screen.launch(Screen.nextStarted(topUp));
     }
 
-    private static void pickReturnDate(View search, int daysFromToday) {
+    private void pickReturnDate(View search, int daysFromToday) {
         search.findViewById(R.id.etReturnDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
@@ -141,7 +146,7 @@ public class AirlinesTicketingFragmentTest {
         Device.await(() -> date.contentEquals(search.<EditText>findViewById(R.id.etReturnDate).getText()));
     }
 
-    private static void select(Spinner spinner, String item) {
+    private void select(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i))) {
                 spinner.setSelection(i);

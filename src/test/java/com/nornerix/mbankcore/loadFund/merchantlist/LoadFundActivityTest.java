@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.loadFund.charge.ChargeActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -23,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J34: from the Home tile, a channel's bank is chosen and the amount loaded from it is credited
  * to the customer's account, within the bank's limits.
@@ -32,8 +35,10 @@ public class LoadFundActivityTest {
 
     private static final String ACCOUNT = "00101000000001";
 
+    private BankServer bank;
+
     @Test
-    public void amountLoadedFromAnotherBankIsCreditedToTheChosenAccount() throws Exception {
+    public void amountLoadedFromAnotherBankIsCreditedToTheChosenAccount() {
         ChargeActivity charge = chargeFromRiverBank();
         View form = charge.getWindow().getDecorView();
         assertTrue(Screen.text(form).contains("River Bank Ltd."));
@@ -42,21 +47,21 @@ public class LoadFundActivityTest {
         charge.<EditText>findViewById(R.id.et_remarks).setText("Rent");
         proceed(form);
         Device.await(() -> Screen.dialogText().contains("Rs. 5,000.00 loaded from River Bank Ltd. into " + ACCOUNT));
-        assertEquals("Rs. 30,000.00", Balance.of(ACCOUNT, "1234"));
+        assertEquals(new BigDecimal("30000.00"), bank.balance(ACCOUNT));
     }
 
     @Test
-    public void amountBeyondTheLimitIsRefused() throws Exception {
+    public void amountBeyondTheLimitIsRefused() {
         ChargeActivity charge = chargeFromRiverBank();
         charge.<EditText>findViewById(R.id.et_amounts).setText("150000");
         proceed(charge.getWindow().getDecorView());
         Device.await(() -> Screen.dialogText().contains("Load between Rs. 10.00 and Rs. 100,000.00"));
-        assertEquals("Rs. 25,000.00", Balance.of(ACCOUNT, "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance(ACCOUNT));
     }
 
     /** Home's Load Fund tile, Internet banking, River Bank, the saving account. */
-    private static ChargeActivity chargeFromRiverBank() {
-        Device.start();
+    private ChargeActivity chargeFromRiverBank() {
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
@@ -74,7 +79,7 @@ public class LoadFundActivityTest {
         return charge;
     }
 
-    private static void proceed(View form) {
+    private void proceed(View form) {
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Load Fund"));
         Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -25,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -36,8 +39,10 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HotelBokkingFragmentTest {
 
+    private BankServer bank;
+
     @Test
-    public void roomBookedAndPaidForIsNoLongerOffered() throws Exception {
+    public void roomBookedAndPaidForIsNoLongerOffered() {
         View screen = searchPokhara(2, 1);
         String found = Screen.text(screen);
         assertTrue(found, found.contains("Hotel Lakeview") && found.contains("Peace Garden Inn\nDamside, Pokhara\n3 star\nfrom\nRs. 3,000.00"));
@@ -57,7 +62,7 @@ public class HotelBokkingFragmentTest {
         pinDialog.<EditText>findViewById(R.id.etPin).setText("1234");
         Touch.tap(pinDialog, "Proceed");
         Device.await(() -> Screen.dialogText().contains("confirmed at Peace Garden Inn, Damside, Pokhara: 0 single and 1 double room(s)"));
-        assertEquals("Rs. 22,000.00", Balance.of("00101000000001", "1234"));
+        assertEquals(new BigDecimal("22000.00"), bank.balance("00101000000001"));
 
         Touch.tap(screen, "Search hotels");
         Device.await(() -> !Screen.text(screen).contains("Peace Garden Inn"));
@@ -86,8 +91,8 @@ public class HotelBokkingFragmentTest {
     }
 
     /** Opens hotel booking as Home and Payments do and searches one room in Pokhara from today. */
-    private static View searchPokhara(int adults, int nights) {
-        Device.start();
+    private View searchPokhara(int adults, int nights) {
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         ServiceDetail service = new ServiceDetail();
         service.setService("HOTEL BOOKING");
@@ -113,13 +118,13 @@ public class HotelBokkingFragmentTest {
         return screen;
     }
 
-    private static void guest(View screen) {
+    private void guest(View screen) {
         type(screen, R.id.etFirstName, "Sita");
         type(screen, R.id.etLastName, "Sharma");
         type(screen, R.id.etPhone, "9800000001");
     }
 
-    private static void type(View screen, int id, String text) {
+    private void type(View screen, int id, String text) {
         screen.<EditText>findViewById(id).setText(text);
     }
 }

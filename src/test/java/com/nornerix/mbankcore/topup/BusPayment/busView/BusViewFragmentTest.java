@@ -13,7 +13,6 @@ import android.widget.Spinner;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -27,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J30: the day trips between two places are listed; seats picked on a trip's plan are held,
  * paid for from the customer's account with the mPIN, and no longer free afterwards.
@@ -36,8 +39,10 @@ public class BusViewFragmentTest {
 
     private static final String ACCOUNT = "00101000000001";
 
+    private BankServer bank;
+
     @Test
-    public void seatsPickedOnATripAreHeldPaidAndThenTaken() throws Exception {
+    public void seatsPickedOnATripAreHeldPaidAndThenTaken() {
         TopUpActivity topUp = searchKathmanduToPokhara();
         View screen = topUp.findViewById(R.id.frameTopUpContainer);
         assertFalse(Screen.text(screen).contains("Phewa Travels"));
@@ -57,7 +62,7 @@ public class BusViewFragmentTest {
         pay(form, "1234");
         Device.await(() -> Screen.dialogText().contains("Ticket BK"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("seats A3, A4, boarding at Kalanki. Rs. 2,400.00 paid"));
-        assertEquals("Rs. 22,600.00", Balance.of(ACCOUNT, "1234"));
+        assertEquals(new BigDecimal("22600.00"), bank.balance(ACCOUNT));
 
         Touch.tap(screen, "Search buses");
         Device.await(() -> Screen.text(screen).contains("12 seats available"));
@@ -81,7 +86,7 @@ public class BusViewFragmentTest {
     }
 
     @Test
-    public void paymentNeedsThePassengerAndTheCustomersMpin() throws Exception {
+    public void paymentNeedsThePassengerAndTheCustomersMpin() {
         TopUpActivity topUp = searchKathmanduToPokhara();
         View seats = seatPlan(topUp.findViewById(R.id.frameTopUpContainer));
         Touch.tap(seats, "D2");
@@ -98,12 +103,12 @@ public class BusViewFragmentTest {
         fill(payment, "Kalanki", "Sita Sharma", "9800000001");
         pay(form, "9999");
         Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
-        assertEquals("Rs. 25,000.00", Balance.of(ACCOUNT, "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance(ACCOUNT));
     }
 
     /** Opens bus tickets as Home and Payments do and searches today's day buses. */
-    private static TopUpActivity searchKathmanduToPokhara() {
-        Device.start();
+    private TopUpActivity searchKathmanduToPokhara() {
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         ServiceDetail service = new ServiceDetail();
         service.setService("BUS SEWA");
@@ -120,13 +125,13 @@ public class BusViewFragmentTest {
         return topUp;
     }
 
-    private static View seatPlan(View screen) {
+    private View seatPlan(View screen) {
         Touch.tap(screen, "Himali Yatayat");
         Device.await(() -> Screen.dialogText().contains("Select seats"));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static void fill(BusSeatPaymentActivity payment, String boarding, String name, String mobile) {
+    private void fill(BusSeatPaymentActivity payment, String boarding, String name, String mobile) {
         Device.await(() -> payment.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 3);
         payment.<EditText>findViewById(R.id.etBoardingPoints).setText(boarding);
         payment.<EditText>findViewById(R.id.etCustomerName).setText(name);
@@ -134,7 +139,7 @@ public class BusViewFragmentTest {
         select(payment.findViewById(R.id.spinnerAccount), ACCOUNT);
     }
 
-    private static void pay(View form, String mPin) {
+    private void pay(View form, String mPin) {
         Touch.tap(form, "Pay");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
         View pinDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -142,7 +147,7 @@ public class BusViewFragmentTest {
         Touch.tap(pinDialog, "Proceed");
     }
 
-    private static void select(Spinner spinner, String item) {
+    private void select(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (Screen.text(spinner.getAdapter().getView(i, null, spinner)).startsWith(item)) {
                 spinner.setSelection(i);
