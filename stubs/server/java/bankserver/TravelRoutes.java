@@ -2,13 +2,14 @@
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * Travel services from travel.json: bus trips with their seats, flights with their fares, hotels
  * with their rooms. It keeps what was booked and debits the payments from the customer's account.
- * Also the loads of funds from other banks, which credit it.
+ * Also the loads of funds from other banks, which credit it, and the remittances sent from it.
  */
 package bankserver;
 
 import static bankserver.Router.json;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -129,6 +130,18 @@ class TravelRoutes {
         }
     }
 
+    /** a remittance sent by the customer with this mobile number; paidOn is null until it is paid out */
+    static class Remittance {
+        String mobile;
+        String transactionIdentifier;
+        String controlNumber;
+        String receiverName;
+        BigDecimal amount;
+        String date;
+        String payout;
+        String paidOn;
+    }
+
     /** what the requests build up since the bank was last seeded */
     static class State {
         final Object seeding;
@@ -144,9 +157,11 @@ class TravelRoutes {
         final Map<String, HotelSession> hotelSessions = new HashMap<>();
         /** single and double rooms booked, by hotel id and night */
         final Map<String, int[]> bookedRooms = new HashMap<>();
+        final List<Remittance> remittances;
 
-        State(Object seeding) {
+        State(Object seeding, List<Remittance> sent) {
             this.seeding = seeding;
+            remittances = new ArrayList<>(sent);
         }
     }
 
@@ -159,6 +174,7 @@ class TravelRoutes {
     private final JsonObject airlines;
     private final List<AirFlight> flights;
     private final List<Hotel> hotels;
+    private final JsonObject remittance;
     private State state;
 
     private TravelRoutes(Bank bank) {
@@ -170,6 +186,7 @@ class TravelRoutes {
         airlines = seed.getAsJsonObject("airlines");
         flights = GSON.fromJson(airlines.get("flights"), new TypeToken<List<AirFlight>>() { }.getType());
         hotels = GSON.fromJson(seed.get("hotels"), new TypeToken<List<Hotel>>() { }.getType());
+        remittance = seed.getAsJsonObject("remittance");
     }
 
     static void register(Router router, Bank bank) {
@@ -199,6 +216,37 @@ class TravelRoutes {
         router.add("POST", "api/hotel/payment", routes::payHotel);
         router.addPrefix("GET", "api/load_from_bank/", routes::loadFundBanks);
         router.add("POST", "api/load_from_bank/payment/", routes::loadFund);
+        router.add("GET", "api/remittance/getActiveDetail", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.remittance.get("paymentTypes"));
+        });
+        router.add("GET", "api/districtName", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.remittance.get("districts"));
+        });
+        router.add("GET", "api/remittance/locationlist", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.locations(request.query("district")));
+        });
+        router.add("GET", "api/remittance/list", request -> {
+            bank.authenticate(request.header("Authorization"));
+            String name = request.query("bankName");
+            List<JsonElement> banks = new ArrayList<>();
+            for (JsonElement other : routes.remittance.getAsJsonArray("banks")) {
+                if (name == null || other.getAsJsonObject().get("name").getAsString().toLowerCase().contains(name.toLowerCase())) {
+                    banks.add(other);
+                }
+            }
+            return json("details", banks);
+        });
+        router.add("GET", "api/remittance/charge", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", routes.remitCharge(amount(request.query("amount")), request.query("paymentType"),
+                    request.query("locationId"), request.query("payoutDistrict")));
+        });
+        router.add("POST", "api/remittance/payment", routes::sendRemittance);
+        router.add("GET", "api/remittance/remittanceDetail", routes::remittances);
+        router.add("GET", "api/remittance/status", routes::remittanceStatus);
         // the download of a ticket sends no token: the name in the URL is unguessable
         router.addPrefix("GET", "api/arsticket/", request -> {
             List<String> ticket = routes.state().tickets.get(request.rest());
@@ -212,7 +260,8 @@ class TravelRoutes {
     /** a reset of the bank seeds fresh customers, and with them a fresh state */
     private State state() {
         if (state == null || state.seeding != bank.customers) {
-            state = new State(bank.customers);
+            List<Remittance> sent = GSON.fromJson(remittance.get("sent"), new TypeToken<List<Remittance>>() { }.getType());
+            state = new State(bank.customers, sent);
         }
         return state;
     }
@@ -666,6 +715,127 @@ class TravelRoutes {
                 remarks == null || remarks.isEmpty() ? "Load from " + bankName : remarks);
         return json("status", "success", "message", rupees(amount) + " loaded from " + bankName + " into "
                 + account.number + ", transaction " + transaction.transactionIdentifier + ".");
+    }
+
+    private Object sendRemittance(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        bank.checkMpin(customer, request.query("mPin"));
+        String type = request.jsonString("paymentType");
+        String district = request.jsonString("payoutDistrict");
+        BigDecimal amount = amount(request.jsonString("amount"));
+        BigDecimal charge = remitCharge(amount, type, request.jsonString("locationId"), district);
+        if (amount(request.jsonString("charge")).compareTo(charge) != 0) {
+            throw ApiError.failure(400, "The charge is " + rupees(charge));
+        }
+        String receiver = request.jsonString("receiverName");
+        if (receiver == null || receiver.isEmpty() || request.jsonString("receiverContact") == null) {
+            throw ApiError.failure(400, "Enter the receiver's name and contact");
+        }
+        if ("BANK".equals(type) && (request.jsonString("receiverAccount") == null || request.jsonString("receiverAccount").isEmpty())) {
+            throw ApiError.failure(400, "Enter the receiver's account");
+        }
+        Account account = bank.account(customer, request.jsonString("accountNumber"));
+        String remarks = request.jsonString("remarks");
+        Transaction transaction = bank.post(account, amount.add(charge).negate(), "remittance", receiver,
+                remarks == null || remarks.isEmpty() ? "Remittance to " + receiver : remarks);
+        Remittance sent = new Remittance();
+        sent.mobile = customer.mobile;
+        sent.transactionIdentifier = transaction.transactionIdentifier;
+        sent.controlNumber = String.valueOf(8000001000L + ++state().bookings);
+        sent.receiverName = receiver;
+        sent.amount = amount;
+        sent.date = transaction.date;
+        sent.payout = payoutName(type, request.jsonString("locationId")) + ("BANK".equals(type)
+                ? ", account " + request.jsonString("receiverAccount") : ", " + district);
+        state().remittances.add(sent);
+        return json("status", "success", "message", rupees(amount) + " sent to " + receiver + ", paid out at "
+                + sent.payout + ". Control number " + sent.controlNumber + "; charge " + rupees(charge) + ".",
+                "details", json("controlNumber", sent.controlNumber, "transactionIdentifier", sent.transactionIdentifier));
+    }
+
+    private Object remittances(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        List<Object> sent = new ArrayList<>();
+        for (Remittance remittance : state().remittances) {
+            if (remittance.mobile.equals(customer.mobile)) {
+                sent.add(0, json("transactionIdentifier", remittance.transactionIdentifier, "controlNumber", remittance.controlNumber,
+                        "receiverName", remittance.receiverName, "amount", remittance.amount, "date", remittance.date));
+            }
+        }
+        return json("details", sent);
+    }
+
+    private Object remittanceStatus(Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        for (Remittance remittance : state().remittances) {
+            if (remittance.mobile.equals(customer.mobile)
+                    && remittance.transactionIdentifier.equals(request.query("transactionIdentifier"))) {
+                return json("details", remittance.paidOn != null
+                        ? json("status", "Paid", "message", rupees(remittance.amount) + " was paid to " + remittance.receiverName
+                        + " at " + remittance.payout + " on " + remittance.paidOn + ".")
+                        : json("status", "Ready for payout", "message", rupees(remittance.amount) + " awaits "
+                        + remittance.receiverName + " at " + remittance.payout + ", control number " + remittance.controlNumber + "."));
+            }
+        }
+        throw ApiError.failure(400, "No such remittance");
+    }
+
+    /** @throws ApiError unless the payout is known and the amount within the limits */
+    private BigDecimal remitCharge(BigDecimal amount, String type, String locationId, String district) {
+        JsonElement slabs = remittance.getAsJsonObject("charges").get(type == null ? "" : type);
+        if (slabs == null) {
+            throw ApiError.failure(400, "Choose the payment type");
+        }
+        BigDecimal min = remittance.get("minAmount").getAsBigDecimal();
+        BigDecimal max = remittance.get("maxAmount").getAsBigDecimal();
+        if (amount.compareTo(min) < 0 || amount.compareTo(max) > 0) {
+            throw ApiError.failure(400, "Send between " + rupees(min) + " and " + rupees(max));
+        }
+        if ("CASH".equals(type) && !ids(locations(district)).contains(locationId)) {
+            throw ApiError.failure(400, "Choose a pickup location in " + district);
+        }
+        if ("BANK".equals(type) && !ids(remittance.getAsJsonArray("banks")).contains(locationId)) {
+            throw ApiError.failure(400, "Choose the receiver's bank");
+        }
+        for (JsonElement slab : slabs.getAsJsonArray()) {
+            if (amount.compareTo(slab.getAsJsonObject().get("upTo").getAsBigDecimal()) <= 0) {
+                return slab.getAsJsonObject().get("charge").getAsBigDecimal();
+            }
+        }
+        throw ApiError.failure(400, "Send at most " + rupees(max));
+    }
+
+    private JsonArray locations(String district) {
+        JsonElement locations = remittance.getAsJsonObject("locations").get(district == null ? "" : district);
+        if (locations == null) {
+            throw ApiError.failure(400, "No such district");
+        }
+        return locations.getAsJsonArray();
+    }
+
+    private String payoutName(String type, String id) {
+        for (JsonElement payout : "BANK".equals(type) ? remittance.getAsJsonArray("banks") : allLocations()) {
+            if (payout.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return payout.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return id;
+    }
+
+    private List<JsonElement> allLocations() {
+        List<JsonElement> all = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> district : remittance.getAsJsonObject("locations").entrySet()) {
+            district.getValue().getAsJsonArray().forEach(all::add);
+        }
+        return all;
+    }
+
+    private static List<String> ids(JsonArray payouts) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement payout : payouts) {
+            ids.add(payout.getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
     }
 
     private static List<String> seats(BusTrip trip) {
