@@ -40,6 +40,7 @@ public class BankServer {
         // payments
 
         // transfers
+        TransferOutRoutes.register(router, bank);
 
         // misc
 

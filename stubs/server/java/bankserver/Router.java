@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * Dispatches on method + path (or a path prefix for paths ending in an id) and writes the
- * handler's answer as JSON, or as a PNG for byte arrays.
+ * handler's answer as JSON, or as a PNG for byte arrays (a PDF when they are one).
  */
 package bankserver;
 
@@ -41,6 +41,11 @@ public class Router implements HttpHandler {
     /** path without leading "/", e.g. "api/accounts" */
     public void add(String method, String path, Handler handler) {
         exact.put(method + " " + path, handler);
+    }
+
+    /** the handler added for method + path, or null: for a route that serves more cases than it */
+    public Handler handler(String method, String path) {
+        return exact.get(method + " " + path);
     }
 
     /** serves every path starting with prefix; {@link Request#rest()} is the remainder */
@@ -84,7 +89,8 @@ public class Router implements HttpHandler {
         byte[] bytes;
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            boolean pdf = new String(bytes, 0, Math.min(5, bytes.length), StandardCharsets.ISO_8859_1).equals("%PDF-");
+            exchange.getResponseHeaders().set("Content-Type", pdf ? "application/pdf" : "image/png");
         } else if (body instanceof Page) {
             bytes = ((Page) body).html.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
