@@ -11,6 +11,7 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.lockScreen.LockScreenModel;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -95,7 +96,8 @@ public final class Device {
 
     /**
      * Logs a customer in through the app's own token request (the lock screen's), which stores
-     * the token in TokenResponseDao.
+     * the token in TokenResponseDao, and keeps the mPIN encrypted as the login screen does (the
+     * payment screens check the mPIN entered against it).
      *
      * @return the stored token
      */
@@ -126,6 +128,11 @@ public final class Device {
         await(() -> token.get() != null || failure.get() != null);
         if (failure.get() != null) {
             fail("Login of " + mobile + " failed: " + failure.get());
+        }
+        try {
+            preferences.setMpin(AESHelper.encrypt(mPin));
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
         return token.get();
     }

@@ -56,6 +56,13 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? text(dialog.getWindow().getDecorView()) : "";
     }
 
+    /** the root view of the dialog shown last */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("No dialog shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
     /** the visible view under root showing exactly this text */
     public static View find(View root, String text) {
         View found = search(root, text);

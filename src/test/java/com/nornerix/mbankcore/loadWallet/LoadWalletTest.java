@@ -1,0 +1,94 @@
+package com.nornerix.mbankcore.loadWallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.loadWallet.loadtoesewa.LoadToEsewaActivity;
+import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Screen;
+import com.nornerix.mbankcore.support.Touch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J33: Home's "Load wallet" lists the wallets the bank loads; loading one checks the wallet user,
+ * shows the charge, takes the mPIN and debits the amount and the charge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoadWalletTest {
+
+    @Test
+    public void walletLoadDebitsTheAccount() {
+        Device.start();
+        Device.login("9800000001", "1234", "device-sita-01");
+        LoadToEsewaActivity load = open("PayWallet");
+
+        fillIn(load, "00101000000001", "9841000001", "1500");
+        Device.await(() -> "5.0".equals(text(load, R.id.etServiceCharge)));
+        Touch.tap(load.getWindow().getDecorView(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+        String confirm = Screen.dialogText();
+        assertTrue(confirm, confirm.contains("Load PayWallet") && confirm.contains("Hari Prasad Shrestha"));
+        Touch.tap(Screen.dialog(), "Proceed");
+        ((EditText) Screen.dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "OK");
+
+        Device.await(() -> Screen.dialogText().contains("Load to"));
+        assertTrue(Screen.dialogText(), Screen.dialogText().contains("Balance of Rs.\t 1500successfully loaded to 9841000001"));
+        assertEquals("Rs. 23,495.00", Balance.of("00101000000001", "1234"));
+    }
+
+    @Test
+    public void loadLargerThanTheBalanceShowsTheBanksMessage() {
+        Device.start();
+        Device.login("9800000002", "4321", "device-ram-01");
+        LoadToEsewaActivity load = open("PayWallet");
+
+        fillIn(load, "00201000000002", "9841000002", "8200");
+        Touch.tap(load.getWindow().getDecorView(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+        Touch.tap(Screen.dialog(), "Proceed");
+        ((EditText) Screen.dialog().findViewById(R.id.editTextEnterPin)).setText("4321");
+        Touch.tap(Screen.dialog(), "OK");
+
+        Device.await(() -> Screen.dialogText().contains("Transaction Failure!!"));
+        assertTrue(Screen.dialogText().contains("Insufficient balance"));
+        assertEquals("Rs. 8,200.00", Balance.of("00201000000002", "4321"));
+    }
+
+    /** Opens the wallet chooser from Home's tile and picks the wallet. */
+    private static LoadToEsewaActivity open(String wallet) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Touch.tap(main.findViewById(R.id.frameContainer), "Load wallet");
+        LoadWalletActivity wallets = Screen.launch(Screen.nextStarted(main));
+        Device.await(() -> Screen.text(wallets.findViewById(R.id.lv_wallets)).contains(wallet));
+        Touch.tap(wallets.findViewById(R.id.lv_wallets), wallet);
+        return Screen.launch(Screen.nextStarted(wallets));
+    }
+
+    private static void fillIn(LoadToEsewaActivity load, String account, String walletUser, String amount) {
+        Spinner accounts = load.findViewById(R.id.spinnerAccount);
+        Device.await(() -> accounts.getCount() > 1);
+        for (int i = 0; i < accounts.getCount(); i++) {
+            if (account.equals(accounts.getItemAtPosition(i).toString())) {
+                accounts.setSelection(i);
+            }
+        }
+        ((EditText) load.findViewById(R.id.etcustomername)).setText(walletUser);
+        ((EditText) load.findViewById(R.id.etwalletid)).setText("Pocket money");
+        ((EditText) load.findViewById(R.id.etAmount)).setText(amount);
+    }
+
+    private static String text(LoadToEsewaActivity load, int id) {
+        return ((EditText) load.findViewById(id)).getText().toString();
+    }
+}
