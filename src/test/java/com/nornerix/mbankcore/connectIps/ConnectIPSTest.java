@@ -43,6 +43,7 @@ public class ConnectIPSTest {
         SendMoneyActivity chooser = Screen.launch(Screen.nextStarted(main));
         Touch.tap(chooser.getWindow().getDecorView(), "Other bank");
         ConnectIPSActivity ips = Screen.launch(Screen.nextStarted(chooser));
+        Device.await(() -> ips.findViewById(R.id.rv_info).isShown());
 
         fillIn(ips, "00101000000001", "Lakeside Development Bank Ltd.", "Pokhara", "2100700000789", "Bishnu Adhikari", "1500");
         Touch.tap(ips.getWindow().getDecorView(), "Proceed");
