@@ -46,7 +46,7 @@ import bankserver.Router.Request;
 class TransferOutRoutes {
 
     /** how long a seat selection holds its seats, as long as the seat screen's countdown */
-    static final long SEAT_HOLD_MILLIS = 7 * 60 * 1000;
+    private static final long SEAT_HOLD_MILLIS = 7 * 60 * 1000;
     /** a name check below this share of matching words finds the names different */
     private static final double MIN_NAME_MATCH = 50;
 
@@ -644,43 +644,13 @@ class TransferOutRoutes {
     }
 
     private byte[] ticketPdf(SeatSession session) {
-        return pdf(Arrays.asList(bank.name + " - movie ticket",
+        return BankingRoutes.pdf(Arrays.asList(bank.name + " - movie ticket",
                 movieName(session.show),
                 session.show.theatre + ", " + session.show.auditorium,
                 java.time.Instant.ofEpochMilli(datetime(session.show)).atZone(ZoneId.systemDefault())
                         .toLocalDateTime().toString().replace('T', ' '),
                 session.ticket.price_level + " seats: " + String.join(", ", session.held),
                 "Booking reference: " + session.reference));
-    }
-
-    /** a one-page PDF showing the lines */
-    static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 20 TL");
-        for (String line : lines) {
-            text.append(" (").append(line.replaceAll("([()\\\\])", "\\\\$1")).append(") '");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
-                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        int[] offsets = new int[objects.length];
-        for (int i = 0; i < objects.length; i++) {
-            offsets[i] = pdf.length();
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = pdf.length();
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            pdf.append(String.format("%010d 00000 n \n", offset));
-        }
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // shared

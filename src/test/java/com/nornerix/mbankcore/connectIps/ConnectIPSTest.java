@@ -14,6 +14,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -52,8 +53,7 @@ public class ConnectIPSTest {
         assertTrue(confirm, confirm.contains("Bank\nLakeside Development Bank Ltd.\nBranch\nPokhara\n")
                 && confirm.contains("Amount\nNPR 1500\nCharge\nNPR 5\n"));
         Touch.tap(Screen.dialog(), "Proceed");
-        ((EditText) Screen.dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
-        Touch.tap(Screen.dialog(), "OK");
+        Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Transfer successful"));
         assertTrue(Screen.dialogText().contains("Rs. 1500 sent to Bishnu Adhikari, account 2100700000789"));

@@ -10,6 +10,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.loadWallet.loadtoesewa.LoadToEsewaActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -39,8 +40,7 @@ public class LoadWalletTest {
         String confirm = Screen.dialogText();
         assertTrue(confirm, confirm.contains("Load PayWallet") && confirm.contains("Hari Prasad Shrestha"));
         Touch.tap(Screen.dialog(), "Proceed");
-        ((EditText) Screen.dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
-        Touch.tap(Screen.dialog(), "OK");
+        Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Load to"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Balance of Rs.\t 1500successfully loaded to 9841000001"));
@@ -57,8 +57,7 @@ public class LoadWalletTest {
         Touch.tap(load.getWindow().getDecorView(), "Proceed");
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
         Touch.tap(Screen.dialog(), "Proceed");
-        ((EditText) Screen.dialog().findViewById(R.id.editTextEnterPin)).setText("4321");
-        Touch.tap(Screen.dialog(), "OK");
+        Banking.mpin("4321");
 
         Device.await(() -> Screen.dialogText().contains("Transaction Failure!!"));
         assertTrue(Screen.dialogText().contains("Insufficient balance"));
