@@ -13,19 +13,25 @@ import android.widget.Spinner;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.transactiondetails.TransactionDetailsActivity;
+import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J32: from Home's "Send money", the chooser's other-bank option opens ConnectIPS; a transfer to
@@ -36,9 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 public class ConnectIPSTest {
 
     @Test
-    public void transferToAnotherBankMovesTheBalanceAndShowsTheReceipt() {
-        Device.start();
+    public void transferToAnotherBankMovesTheBalanceAndShowsTheReceipt() throws Exception {
+        BankServer bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
+        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Touch.tap(main.findViewById(R.id.frameContainer), "Send money");
         SendMoneyActivity chooser = Screen.launch(Screen.nextStarted(main));
@@ -63,12 +70,12 @@ public class ConnectIPSTest {
         assertTrue(shown, shown.matches("(?s).*Transaction ID\n[0-9A-F]{12}\n.*")
                 && shown.contains("Amount\nNPR 1500\nCharge\nNPR 5\nStatus\nSuccess\n")
                 && shown.contains("To bank\nLakeside Development Bank Ltd.\nTo branch\nPokhara\nTo account\n2100700000789\n"));
-        assertEquals("Rs. 23,495.00", Balance.of("00101000000001", "1234"));
+        assertEquals(new BigDecimal("23495.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void nameNotMatchingTheHolderStopsBeforeTheCharge() {
-        Device.start();
+        BankServer bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         ConnectIPSActivity ips = Robolectric.buildActivity(ConnectIPSActivity.class).setup().get();
         fillIn(ips, "00101000000001", "Everest Partner Bank Ltd.", "New Road", "0110100012345", "Ram Thapa", "500");
@@ -77,7 +84,7 @@ public class ConnectIPSTest {
         Device.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Beneficiary Name Does Not Match With The Account Holder Name.", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screen.dialogText());
-        assertEquals("Rs. 25,000.00", Balance.of("00101000000001", "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
     }
 
     @Test

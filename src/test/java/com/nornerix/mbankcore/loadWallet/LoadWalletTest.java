@@ -9,16 +9,22 @@ import android.widget.Spinner;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.loadWallet.loadtoesewa.LoadToEsewaActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
+import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J33: Home's "Load wallet" lists the wallets the bank loads; loading one checks the wallet user,
@@ -28,9 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 public class LoadWalletTest {
 
     @Test
-    public void walletLoadDebitsTheAccount() {
-        Device.start();
+    public void walletLoadDebitsTheAccount() throws Exception {
+        BankServer bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
+        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         LoadToEsewaActivity load = open("PayWallet");
 
         fillIn(load, "00101000000001", "9841000001", "1500");
@@ -44,13 +51,14 @@ public class LoadWalletTest {
 
         Device.await(() -> Screen.dialogText().contains("Load to"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Balance of Rs.\t 1500successfully loaded to 9841000001"));
-        assertEquals("Rs. 23,495.00", Balance.of("00101000000001", "1234"));
+        assertEquals(new BigDecimal("23495.00"), bank.balance("00101000000001"));
     }
 
     @Test
-    public void loadLargerThanTheBalanceShowsTheBanksMessage() {
-        Device.start();
+    public void loadLargerThanTheBalanceShowsTheBanksMessage() throws Exception {
+        BankServer bank = Device.start();
         Device.login("9800000002", "4321", "device-ram-01");
+        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("4321"));
         LoadToEsewaActivity load = open("PayWallet");
 
         fillIn(load, "00201000000002", "9841000002", "8200");
@@ -61,7 +69,7 @@ public class LoadWalletTest {
 
         Device.await(() -> Screen.dialogText().contains("Transaction Failure!!"));
         assertTrue(Screen.dialogText().contains("Insufficient balance"));
-        assertEquals("Rs. 8,200.00", Balance.of("00201000000002", "4321"));
+        assertEquals(new BigDecimal("8200.00"), bank.balance("00201000000002"));
     }
 
     /** Opens the wallet chooser from Home's tile and picks the wallet. */

@@ -15,11 +15,12 @@ import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.movie.payment_detials.PaymentDetailsActivirty;
 import com.nornerix.mbankcore.movie.seatSelection.MovieSeatSelectionActivity;
 import com.nornerix.mbankcore.movie.theatreShowTime.MovieTheaterShowActivity;
-import com.nornerix.mbankcore.support.Balance;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
+import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,11 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import bankserver.BankServer;
 
 /**
  * J27: the movie service lists the movies; a show's ticket type opens its seat map, a chosen seat
@@ -45,9 +49,10 @@ import java.nio.charset.StandardCharsets;
 public class MovieTicketTest {
 
     @Test
-    public void ticketBoughtFromListToPaymentSellsTheSeat() throws IOException {
-        Device.start();
+    public void ticketBoughtFromListToPaymentSellsTheSeat() throws Exception {
+        BankServer bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
+        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         Intent seatScreen = seatScreen("The Mountain Road", "06:30 PM", "Silver");
         MovieSeatSelectionActivity seats = Screen.launch(seatScreen);
         tapSeat(seats, "A1");
@@ -71,7 +76,7 @@ public class MovieTicketTest {
         Intent chooser = Screen.nextStarted(payment);
         String ticket = download(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         assertTrue(ticket, ticket.startsWith("%PDF") && ticket.contains("(Silver seats: A1)"));
-        assertEquals("Rs. 24,700.00", Balance.of("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24700.00"), bank.balance("00101000000001"));
 
         MovieSeatSelectionActivity again = Screen.launch(seatScreen);
         tapSeat(again, "A1");

@@ -11,7 +11,6 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.lockScreen.LockScreenModel;
 import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
-import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -96,8 +95,7 @@ public final class Device {
 
     /**
      * Logs a customer in through the app's own token request (the lock screen's), which stores
-     * the token in TokenResponseDao, and keeps the mPIN encrypted as the login screen does (the
-     * payment screens check the mPIN entered against it).
+     * the token in TokenResponseDao.
      *
      * @return the stored token
      */
@@ -128,11 +126,6 @@ public final class Device {
         await(() -> token.get() != null || failure.get() != null);
         if (failure.get() != null) {
             fail("Login of " + mobile + " failed: " + failure.get());
-        }
-        try {
-            preferences.setMpin(AESHelper.encrypt(mPin));
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
         return token.get();
     }
