@@ -38,6 +38,7 @@ public class BankServer {
         // banking2
 
         // payments
+        PaymentRoutes.register(router, bank);
 
         // transfers
 

@@ -149,7 +149,9 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
 
     @Override
     public void accessTokenFailed(boolean flag) {
-
+        if (flag) {
+            loginRequired();
+        }
     }
 
     @Override

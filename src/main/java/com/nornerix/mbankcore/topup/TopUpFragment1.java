@@ -1,6 +1,5 @@
 package com.nornerix.mbankcore.topup;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -195,10 +194,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View {
     @Override
     public void accessTokenFailed(boolean expired) {
         if (expired) {
-            preferences.setTokenExpired(true);
-            Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.")
-                    .setOnDismissListener((DialogInterface dialog) ->
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName()));
+            ((BaseActivity) requireActivity()).loginRequired();
         }
     }
 

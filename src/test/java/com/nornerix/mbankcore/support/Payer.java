@@ -1,0 +1,63 @@
+package com.nornerix.mbankcore.support;
+
+import android.view.View;
+
+import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.model.BalanceResponse;
+import com.nornerix.mbankcore.network.NetworkService;
+import com.nornerix.mbankcore.network.NetworkUtil;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.topup.TopUpActivity;
+import com.nornerix.mbankcore.utility.AESHelper;
+import com.nornerix.mbankcore.utility.Utility;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * A logged-in customer paying: the mPIN kept as the login screen keeps it (the payment screens
+ * check it), a service opened from the main screen's Payments section, balances read back from
+ * the bank.
+ */
+public final class Payer {
+
+    private Payer() {
+    }
+
+    /** Device.login, then the mPIN stored encrypted as LoginFragment stores it */
+    public static void login(String mobile, String mPin, String deviceId) {
+        Device.login(mobile, mPin, deviceId);
+        try {
+            new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt(mPin));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the payment screen the main screen's Payments section opens for this service name */
+    public static TopUpActivity open(String serviceName) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View section = main.findViewById(R.id.frameContainer);
+        Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
+        Device.await(() -> Screen.text(section).contains(serviceName));
+        Touch.tap(section, serviceName);
+        return Screen.launch(Screen.nextStarted(main));
+    }
+
+    /** the account's balance as the bank's balance inquiry answers it, e.g. "Rs. 24,500.00" */
+    public static String balance(String accountNumber, String mPin) {
+        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
+        String token = Utility.getToken(app.getDaoSession().getTokenResponseDao().loadAll().get(0));
+        try {
+            BalanceResponse balance = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
+                    .getBalance(token, accountNumber, mPin).execute().body();
+            return balance.getDetails();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
