@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.support;
 
 import android.view.View;
+import android.widget.SearchView;
 
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
@@ -38,11 +39,13 @@ public final class Payer {
         }
     }
 
-    /** the payment screen the main screen's Payments section opens for this service name */
+    /** the payment screen the main screen's Payments section opens for this service name, found by its search */
     public static TopUpActivity open(String serviceName) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View section = main.findViewById(R.id.frameContainer);
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
+        Device.await(() -> section.findViewById(R.id.searchViewPayments) != null);
+        section.<SearchView>findViewById(R.id.searchViewPayments).setQuery(serviceName.toLowerCase(), false);
         Device.await(() -> Screen.text(section).contains(serviceName));
         Touch.tap(section, serviceName);
         return Screen.launch(Screen.nextStarted(main));

@@ -1,0 +1,60 @@
+package com.nornerix.mbankcore.topup.wlink.wLinkPaymentDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
+import com.nornerix.mbankcore.support.Screen;
+import com.nornerix.mbankcore.support.Touch;
+import com.nornerix.mbankcore.topup.TopUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J21: a WorldLink subscriber's packages are looked up by username, the chosen package is shown
+ * in rupees and paid in paisa after the confirmation and the mPIN; the result screen shows the
+ * bank's answer and the account is debited.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorldLinkTest {
+
+    @Test
+    public void chosenPackageIsPaidFromTheAccount() {
+        Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("WORLDLINK");
+        View form = topUp.findViewById(R.id.frameTopUpContainer);
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("maya.wlink");
+        Touch.tap(form, "Proceed");
+        Device.await(() -> Screen.text(form).contains("Package ended on 2026-12-01"));
+
+        form.<Spinner>findViewById(R.id.spinnerPackages).setSelection(2);
+        Device.await(() -> "6000.0".contentEquals(form.<TextView>findViewById(R.id.tvPayAmount).getText()));
+        Touch.tap(form, "Top up");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+        assertTrue(Screen.dialogText().contains("100 Mbps, 3 months"));
+        Touch.tap(dialog(), "Proceed");
+        Touch.tap(dialog(), "Use mPIN");
+        ((EditText) dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
+        Touch.tap(dialog(), "OK");
+
+        Device.await(() -> Screen.dialogText().contains("Done"));
+        assertTrue(Screen.dialogText().startsWith("WorldLink\nWorldLink\n"));
+        assertTrue(Screen.dialogText().contains("Rs. 6,000.00 paid for maya.wlink. Transaction id "));
+        assertEquals("Rs. 19,000.00", Payer.balance("00101000000001", "1234"));
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+}
