@@ -35,8 +35,8 @@ import bankserver.BankServer;
 
 /**
  * J20: a generic top-up (number, amount, account; confirmed with the mPIN) debits the account and
- * puts the service in the customer's recent services; the mobile top-up screen pays the same way
- * and shows its receipt; the form keeps to the service's limits; a session the bank no longer
+ * puts the service in the customer's recent services; the mobile top-up screen (with its reminder
+ * sheet) pays the same way and shows its receipt; the form keeps to the service's limits; a session the bank no longer
  * knows locks the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +88,10 @@ public class TopUpTest {
         ((EditText) form.findViewById(R.id.et_phone_number)).setText("9841234567");
         accounts.setSelection(2);
         ((EditText) form.findViewById(R.id.et_amounts)).setText("200");
+        Touch.tap(form, "Set reminder");
+        Device.await(() -> Screen.dialogText().contains("Set reminder"));
+        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");
+        Device.await(() -> Screen.dialogText().isEmpty());
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
         View pin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
