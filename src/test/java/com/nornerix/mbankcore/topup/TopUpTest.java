@@ -17,6 +17,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.ServiceDetail;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
@@ -36,8 +37,8 @@ import bankserver.BankServer;
 /**
  * J20: a generic top-up (number, amount, account; confirmed with the mPIN) debits the account and
  * puts the service in the customer's recent services; the mobile top-up screen (with its reminder
- * sheet) pays the same way and shows its receipt; the form keeps to the service's limits; a session the bank no longer
- * knows locks the app.
+ * sheet) pays the same way and shows its receipt; the form keeps to the service's limits; a
+ * session the bank no longer knows locks the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest {
@@ -55,9 +56,9 @@ public class TopUpTest {
         View details = confirm.getWindow().getDecorView();
         assertTrue(Screen.text(details).contains("9801234567\nAmount\n500\nAccount\n00101000000001\n"));
         Touch.tap(details, "Proceed");
-        enterPin("4321");
+        Banking.mpin("4321");
         assertEquals("MPin does not match.", ShadowToast.getTextOfLatestToast());
-        enterPin("1234");
+        Banking.mpin("1234");
         Device.await(() -> Screen.dialogText().contains("Transaction successfull"));
         assertTrue(Screen.dialogText().contains("Ncell Prepaid top-up of Rs. 500.00 to 9801234567 successful"));
         assertEquals("Rs. 24,500.00", Payer.balance("00101000000001", "1234"));
@@ -90,17 +91,16 @@ public class TopUpTest {
         ((EditText) form.findViewById(R.id.et_amounts)).setText("200");
         Touch.tap(form, "Set reminder");
         Device.await(() -> Screen.dialogText().contains("Set reminder"));
-        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");
+        Touch.tap(dialog(), "Proceed");
         Device.await(() -> Screen.dialogText().isEmpty());
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        View pin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) pin.findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(pin, "Proceed");
+        ((EditText) dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(dialog(), "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Finish"));
         assertEquals("Rs. 152,100.50", Payer.balance("00102000000001", "1234"));
-        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Finish");
+        Touch.tap(dialog(), "Finish");
         assertEquals("", ((EditText) form.findViewById(R.id.et_phone_number)).getText().toString());
     }
 
@@ -137,7 +137,7 @@ public class TopUpTest {
         bank.reset();
 
         Touch.tap(confirm.getWindow().getDecorView(), "Proceed");
-        enterPin("1234");
+        Banking.mpin("1234");
         Device.await(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null);
         assertEquals(LockScreenActivity.class.getName(),
                 shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -156,9 +156,7 @@ public class TopUpTest {
         return String.valueOf(((TextInputLayout) form.findViewById(inputLayout)).getError());
     }
 
-    private static void enterPin(String pin) {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.editTextEnterPin)).setText(pin);
-        Touch.tap(dialog, "OK");
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
@@ -87,8 +88,7 @@ public class UtilityBillTest {
                 + "Previous dues\n935\nTotal dues\n1790\nService charge\n10\n"));
 
         Touch.tap(form, "Proceed");
-        ((EditText) dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
-        Touch.tap(dialog(), "OK");
+        Banking.mpin("1234");
         Device.await(() -> Screen.dialogText().contains("Khanepani bill of Rs. 1,800.00 paid for customer 5001."));
         assertEquals("Rs. 23,200.00", Payer.balance("00101000000001", "1234"));
 

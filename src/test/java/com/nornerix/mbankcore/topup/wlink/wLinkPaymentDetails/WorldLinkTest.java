@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
@@ -45,8 +46,7 @@ public class WorldLinkTest {
         assertTrue(Screen.dialogText().contains("100 Mbps, 3 months"));
         Touch.tap(dialog(), "Proceed");
         Touch.tap(dialog(), "Use mPIN");
-        ((EditText) dialog().findViewById(R.id.editTextEnterPin)).setText("1234");
-        Touch.tap(dialog(), "OK");
+        Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Done"));
         assertTrue(Screen.dialogText().startsWith("WorldLink\nWorldLink\n"));
