@@ -152,15 +152,16 @@ class PaymentRoutes {
         if (number == null || number.isEmpty()) {
             throw ApiError.failure(400, label + " is required");
         }
-        String min = text(service, "labelMinLength", null);
-        String max = text(service, "labelMaxLength", null);
-        if (min != null && max != null
-                && (number.length() < Double.parseDouble(min) || number.length() > Double.parseDouble(max))) {
-            throw ApiError.failure(400, label + " must be at least " + min + " and maximum " + max + " characters long");
+        String shortest = text(service, "labelMinLength", null);
+        String longest = text(service, "labelMaxLength", null);
+        if (shortest != null && longest != null
+                && (number.length() < Double.parseDouble(shortest) || number.length() > Double.parseDouble(longest))) {
+            throw ApiError.failure(400, label + " must be at least " + shortest + " and maximum " + longest
+                    + " characters long");
         }
         BigDecimal amount = amount(request);
-        min = text(service, "minValue", null);
-        max = text(service, "maxValue", null);
+        String min = text(service, "minValue", null);
+        String max = text(service, "maxValue", null);
         if (min != null && max != null
                 && (amount.compareTo(new BigDecimal(min)) < 0 || amount.compareTo(new BigDecimal(max)) > 0)) {
             throw ApiError.failure(400, "Amount must be between " + min + " and " + max);

@@ -3,26 +3,18 @@ package com.nornerix.mbankcore.support;
 import android.view.View;
 import android.widget.SearchView;
 
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.model.BalanceResponse;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 import com.nornerix.mbankcore.utility.AESHelper;
-import com.nornerix.mbankcore.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
 /**
  * A logged-in customer paying: the mPIN kept as the login screen keeps it (the payment screens
- * check it), a service opened from the main screen's Payments section, balances read back from
- * the bank.
+ * check it), a service opened from the main screen's Payments section.
  */
 public final class Payer {
 
@@ -39,7 +31,7 @@ public final class Payer {
         }
     }
 
-    /** the payment screen the main screen's Payments section opens for this service name, found by its search */
+    /** the payment screen that the Payments section opens for this service, found by its search */
     public static TopUpActivity open(String serviceName) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View section = main.findViewById(R.id.frameContainer);
@@ -49,18 +41,5 @@ public final class Payer {
         Device.await(() -> Screen.text(section).contains(serviceName));
         Touch.tap(section, serviceName);
         return Screen.launch(Screen.nextStarted(main));
-    }
-
-    /** the account's balance as the bank's balance inquiry answers it, e.g. "Rs. 24,500.00" */
-    public static String balance(String accountNumber, String mPin) {
-        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
-        String token = Utility.getToken(app.getDaoSession().getTokenResponseDao().loadAll().get(0));
-        try {
-            BalanceResponse balance = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
-                    .getBalance(token, accountNumber, mPin).execute().body();
-            return balance.getDetails();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

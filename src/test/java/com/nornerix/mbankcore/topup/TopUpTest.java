@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+
 import bankserver.BankServer;
 
 /**
@@ -45,7 +47,7 @@ public class TopUpTest {
 
     @Test
     public void topUpDebitsTheAccountAndListsTheServiceInRecent() {
-        Device.start();
+        BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payer.open("NCELL PREPAID");
         View form = topUp.findViewById(R.id.frameTopUpContainer);
@@ -61,7 +63,7 @@ public class TopUpTest {
         Banking.mpin("1234");
         Device.await(() -> Screen.dialogText().contains("Transaction successfull"));
         assertTrue(Screen.dialogText().contains("Ncell Prepaid top-up of Rs. 500.00 to 9801234567 successful"));
-        assertEquals("Rs. 24,500.00", Payer.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24500.00"), bank.balance("00101000000001"));
 
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(confirm).getComponent().getClassName());
@@ -73,7 +75,7 @@ public class TopUpTest {
 
     @Test
     public void mobileTopUpPaysAndShowsItsReceipt() {
-        Device.start();
+        BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         // nothing in the app starts this screen; it is hosted where the payment screens live
         TopUpActivity topUp = Payer.open("NTC PREPAID");
@@ -99,7 +101,7 @@ public class TopUpTest {
         Touch.tap(dialog(), "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Finish"));
-        assertEquals("Rs. 152,100.50", Payer.balance("00102000000001", "1234"));
+        assertEquals(new BigDecimal("152100.50"), bank.balance("00102000000001"));
         Touch.tap(dialog(), "Finish");
         assertEquals("", ((EditText) form.findViewById(R.id.et_phone_number)).getText().toString());
     }

@@ -27,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J22: an NEA bill is looked up by SC no., counter and customer ID, its unpaid bills are paid in
  * full and are then no longer due; a Khanepani bill for a month (with the earlier months' dues and
@@ -37,7 +41,7 @@ public class UtilityBillTest {
 
     @Test
     public void neaBillIsPaidAndNoLongerDue() {
-        Device.start();
+        BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payer.open("NEA ELECTRICITY");
         View form = topUp.findViewById(R.id.frameTopUpContainer);
@@ -47,7 +51,7 @@ public class UtilityBillTest {
         View details = bill.getWindow().getDecorView();
         Spinner accounts = bill.findViewById(R.id.spinnerAccount);
         Device.await(() -> accounts.getCount() == 3);
-        assertTrue(Screen.text(details), Screen.text(details).contains("Sita Sharma\nSC No.\n012.34.567\nCounter\nRatnapark\nCustomer ID\n1001\n"
+        assertTrue(Screen.text(details).contains("Sita Sharma\nSC No.\n012.34.567\nCounter\nRatnapark\nCustomer ID\n1001\n"
                 + "2026-10-17\nRs. 1250.0\n2026-11-16\nRs. 980.5\nAmount\nRs. 2230.5\n"));
         accounts.setSelection(1);
         Touch.tap(details, "Proceed");
@@ -58,7 +62,7 @@ public class UtilityBillTest {
         Touch.tap(dialog(), "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Transaction Succesful"));
-        assertEquals("Rs. 22,769.50", Payer.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("22769.50"), bank.balance("00101000000001"));
         Touch.tap(dialog(), "Proceed");
         PaymentSuccesfulActivity receipt = Screen.launch(Screen.nextStarted(bill));
         assertTrue(Screen.text(receipt.getWindow().getDecorView())
@@ -76,12 +80,13 @@ public class UtilityBillTest {
         TopUpActivity topUp = Payer.open("NEA ELECTRICITY");
         askNeaBill(topUp, "1002");
 
-        Device.await(() -> Screen.dialogText().contains("No NEA customer with SC no. 012.34.567 and customer ID 1002 at this counter"));
+        Device.await(() -> Screen.dialogText()
+                .contains("No NEA customer with SC no. 012.34.567 and customer ID 1002 at this counter"));
     }
 
     @Test
     public void khanepaniBillOfAMonthIsPaidWithTheEarlierDues() {
-        Device.start();
+        BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         View form = askKhanepaniBill();
         assertTrue(Screen.text(form).contains("Current month dues\n900\nCurrent month discount\n45\nCurrent month fine\n0\n"
@@ -90,7 +95,7 @@ public class UtilityBillTest {
         Touch.tap(form, "Proceed");
         Banking.mpin("1234");
         Device.await(() -> Screen.dialogText().contains("Khanepani bill of Rs. 1,800.00 paid for customer 5001."));
-        assertEquals("Rs. 23,200.00", Payer.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("23200.00"), bank.balance("00101000000001"));
 
         assertTrue(Screen.text(askKhanepaniBill()).contains("Previous dues\n0\nTotal dues\n0\n"));
     }
@@ -101,7 +106,8 @@ public class UtilityBillTest {
         ((EditText) form.findViewById(R.id.etSCNo)).setText("012.34.567");
         ((EditText) form.findViewById(R.id.etCustomerId)).setText(customerId);
         long now = SystemClock.uptimeMillis();
-        form.findViewById(R.id.spinnerOfficeCode).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.findViewById(R.id.spinnerOfficeCode)
+                .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Intent pick = Screen.nextStarted(topUp);
         Activity counters = Screen.launch(pick);
         View list = counters.findViewById(R.id.list_counter);

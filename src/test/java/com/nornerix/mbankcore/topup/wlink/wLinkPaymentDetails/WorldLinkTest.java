@@ -21,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J21: a WorldLink subscriber's packages are looked up by username, the chosen package is shown
  * in rupees and paid in paisa after the confirmation and the mPIN; the result screen shows the
@@ -31,7 +35,7 @@ public class WorldLinkTest {
 
     @Test
     public void chosenPackageIsPaidFromTheAccount() {
-        Device.start();
+        BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payer.open("WORLDLINK");
         View form = topUp.findViewById(R.id.frameTopUpContainer);
@@ -51,7 +55,7 @@ public class WorldLinkTest {
         Device.await(() -> Screen.dialogText().contains("Done"));
         assertTrue(Screen.dialogText().startsWith("WorldLink\nWorldLink\n"));
         assertTrue(Screen.dialogText().contains("Rs. 6,000.00 paid for maya.wlink. Transaction id "));
-        assertEquals("Rs. 19,000.00", Payer.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("19000.00"), bank.balance("00101000000001"));
     }
 
     private static View dialog() {
