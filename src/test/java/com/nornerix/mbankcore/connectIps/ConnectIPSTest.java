@@ -13,19 +13,17 @@ import android.widget.Spinner;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.transactiondetails.TransactionDetailsActivity;
-import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,10 +40,9 @@ import bankserver.BankServer;
 public class ConnectIPSTest {
 
     @Test
-    public void transferToAnotherBankMovesTheBalanceAndShowsTheReceipt() throws Exception {
+    public void transferToAnotherBankMovesTheBalanceAndShowsTheReceipt() {
         BankServer bank = Device.start();
-        Device.login("9800000001", "1234", "device-sita-01");
-        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
+        Payer.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Touch.tap(main.findViewById(R.id.frameContainer), "Send money");
         SendMoneyActivity chooser = Screen.launch(Screen.nextStarted(main));

@@ -9,18 +9,16 @@ import android.widget.Spinner;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.loadWallet.loadtoesewa.LoadToEsewaActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Banking;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
-import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -34,10 +32,9 @@ import bankserver.BankServer;
 public class LoadWalletTest {
 
     @Test
-    public void walletLoadDebitsTheAccount() throws Exception {
+    public void walletLoadDebitsTheAccount() {
         BankServer bank = Device.start();
-        Device.login("9800000001", "1234", "device-sita-01");
-        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
+        Payer.login("9800000001", "1234", "device-sita-01");
         LoadToEsewaActivity load = open("PayWallet");
 
         fillIn(load, "00101000000001", "9841000001", "1500");
@@ -55,10 +52,9 @@ public class LoadWalletTest {
     }
 
     @Test
-    public void loadLargerThanTheBalanceShowsTheBanksMessage() throws Exception {
+    public void loadLargerThanTheBalanceShowsTheBanksMessage() {
         BankServer bank = Device.start();
-        Device.login("9800000002", "4321", "device-ram-01");
-        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("4321"));
+        Payer.login("9800000002", "4321", "device-ram-01");
         LoadToEsewaActivity load = open("PayWallet");
 
         fillIn(load, "00201000000002", "9841000002", "8200");

@@ -15,12 +15,11 @@ import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.movie.payment_detials.PaymentDetailsActivirty;
 import com.nornerix.mbankcore.movie.seatSelection.MovieSeatSelectionActivity;
 import com.nornerix.mbankcore.movie.theatreShowTime.MovieTheaterShowActivity;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
-import com.nornerix.mbankcore.utility.AESHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +48,9 @@ import bankserver.BankServer;
 public class MovieTicketTest {
 
     @Test
-    public void ticketBoughtFromListToPaymentSellsTheSeat() throws Exception {
+    public void ticketBoughtFromListToPaymentSellsTheSeat() throws IOException {
         BankServer bank = Device.start();
-        Device.login("9800000001", "1234", "device-sita-01");
-        new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
+        Payer.login("9800000001", "1234", "device-sita-01");
         Intent seatScreen = seatScreen("The Mountain Road", "06:30 PM", "Silver");
         MovieSeatSelectionActivity seats = Screen.launch(seatScreen);
         tapSeat(seats, "A1");
