@@ -46,6 +46,7 @@ public class BankServer {
         // bills
 
         // services
+        ServicesRoutes.register(router, bank);
 
         // travel
 
