@@ -74,17 +74,25 @@ public abstract class PaymentFormFragment extends Fragment {
         return "mbank/serviceIcon/" + service.getIcon();
     }
 
+    /** Checks that something is typed in the layout, and says so on it when not. */
+    protected boolean checkFilled(TextInputLayout layout, String label) {
+        layout.setError(null);
+        if (layout.getEditText().getText().toString().trim().isEmpty()) {
+            layout.setError(label + " must not be empty");
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Checks the number typed in the layout against the service's length bounds (inclusive),
      * where the service gives them, and shows what is wrong on the layout.
      */
     protected boolean checkNumber(TextInputLayout layout, String label, ServiceDetail service) {
-        String input = layout.getEditText().getText().toString().trim();
-        layout.setError(null);
-        if (input.isEmpty()) {
-            layout.setError(label + " must not be empty");
+        if (!checkFilled(layout, label)) {
             return false;
         }
+        String input = layout.getEditText().getText().toString().trim();
         if (service.getLabelMinLength() != null && service.getLabelMaxLength() != null
                 && (input.length() < Double.valueOf(service.getLabelMinLength())
                 || input.length() > Double.valueOf(service.getLabelMaxLength()))) {
