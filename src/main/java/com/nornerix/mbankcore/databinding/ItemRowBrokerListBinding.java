@@ -3,17 +3,39 @@ package com.nornerix.mbankcore.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.brokerpayment.brokerlist.model.BrokerDetail;
 
 public abstract class ItemRowBrokerListBinding extends ViewDataBinding {
-  protected ItemRowBrokerListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvBrokerCode;
+
+  @NonNull
+  public final TextView tvBrokerName;
+
+  @Bindable
+  protected BrokerDetail mBroker;
+
+  protected ItemRowBrokerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvBrokerCode, TextView tvBrokerName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBrokerCode = tvBrokerCode;
+    this.tvBrokerName = tvBrokerName;
+  }
+
+  public abstract void setBroker(@Nullable BrokerDetail broker);
+
+  @Nullable
+  public BrokerDetail getBroker() {
+    return mBroker;
   }
 
   @NonNull

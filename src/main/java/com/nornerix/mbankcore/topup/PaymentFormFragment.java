@@ -103,8 +103,8 @@ public abstract class PaymentFormFragment extends Fragment {
         return true;
     }
 
-    /** Checks the amount typed in the layout against the service's bounds (inclusive). */
-    protected boolean checkAmount(TextInputLayout layout, ServiceDetail service) {
+    /** Checks the amount typed in the layout against the service's bounds (inclusive), if any. */
+    protected boolean checkAmount(TextInputLayout layout, @Nullable ServiceDetail service) {
         double amount;
         try {
             amount = Double.parseDouble(layout.getEditText().getText().toString().trim());
@@ -116,7 +116,7 @@ public abstract class PaymentFormFragment extends Fragment {
             layout.setError("Enter the amount");
             return false;
         }
-        if (service.getMinValue() != null && service.getMaxValue() != null
+        if (service != null && service.getMinValue() != null && service.getMaxValue() != null
                 && (amount < Double.valueOf(service.getMinValue()) || amount > Double.valueOf(service.getMaxValue()))) {
             layout.setError(String.format("Amount must be between %1$s and %2$s", service.getMinValue(), service.getMaxValue()));
             return false;

@@ -85,9 +85,8 @@ public class BrokerPaymentPresenter implements BrorkerPaymentInterface.Presenter
     @Override
     public void proceedBrokerPayment(BorkerPaymentRequestParam
                                              requestParam) {
-        // The wait notice is shown through the message dialog. Each charge and payment result
-        // callback below calls hideProgress before it reports.
-        view.showErrorMsg("Processing", "Please Wait.....");
+        // Each charge and payment result callback below calls hideProgress before it reports.
+        view.showProgress("Processing", "Please Wait.....");
         brokerPaymentInteractor.proceedBrokerPayment(this, requestParam);
     }
 
