@@ -34,10 +34,13 @@ public class BankServer {
         LoginInfoRoutes.register(router, bank);
         MainMenuRoutes.register(router, bank);
         // banking1
+        BankingRoutes.register(router, bank);
 
         // banking2
+        TransferRoutes.register(router, bank);
 
         // payments
+        PaymentRoutes.register(router, bank);
 
         // transfers
 
@@ -82,6 +85,14 @@ public class BankServer {
     /** Lifetime of the tokens issued from now on (default 300 s; 0: they expire at once). */
     public void setTokenLifetimeSeconds(int seconds) {
         bank.setTokenLifetimeSeconds(seconds);
+    }
+
+    /** @return the balance of the account with this number, or null when there is none */
+    public java.math.BigDecimal balance(String accountNumber) {
+        synchronized (bank) {
+            Bank.Account account = bank.anyAccount(accountNumber);
+            return account == null ? null : account.balance;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
