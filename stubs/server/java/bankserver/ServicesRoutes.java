@@ -263,7 +263,8 @@ class ServicesRoutes {
                     rate = r;
                 }
             }
-            int years = Integer.parseInt(request.jsonString("years"));
+            String given = request.jsonString("years");
+            int years = given != null && given.matches("\\d{1,2}") ? Integer.parseInt(given) : 0;
             if (rate == null || !participant.years.contains(years)) {
                 throw ApiError.failure(400, participant.name + " offers no " + type + " for " + years + " years");
             }

@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J25 demat: a renewal is bought at the participant's yearly rate for the chosen years; with a
  * participant that keeps dues on line, the demat account's dues are looked up and paid. The
@@ -26,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DematTest {
 
+    private BankServer bank;
     private View screen;
 
     @Before
     public void logIn() {
-        Device.start();
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
     }
 
@@ -51,7 +56,7 @@ public class DematTest {
         Device.await(() -> Screen.dialogText().contains("Demat renewal"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs. 200.00 paid to Prabhu Capital Ltd. for Demat renewal,"
                 + " 2 years of Sita Sharma (1301120000012345), service charge Rs. 5.00."));
-        assertEquals("Rs. 24,795.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24795.00"), bank.balance("00101000000001"));
     }
 
     @Test
@@ -67,7 +72,7 @@ public class DematTest {
 
         Device.await(() -> Screen.dialogText().contains("Demat renewal"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs. 250.00 paid to Nabil Investment Banking Ltd. for renewal dues"));
-        assertEquals("Rs. 24,740.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24740.00"), bank.balance("00101000000001"));
         lookUp("1301370000067890");
         Device.await(() -> Screen.text(screen).contains("Demat account 1301370000067890 has no dues"));
         assertEquals(View.GONE, screen.findViewById(R.id.details_part).getVisibility());

@@ -19,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J26 government revenue: a voucher is checked with the amount deposited for it, its details are
  * shown, and it is paid from the chosen account; a paid voucher can't be paid again.
@@ -26,12 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GovernmentPaymentFragmentTest {
 
+    private BankServer bank;
     private TopUpActivity topUp;
     private View screen;
 
     @Test
     public void checkedVoucherIsPaidAndSettled() {
-        Device.start();
+        bank = Device.start();
         open();
         check("8120451", "4500");
         Device.await(() -> Screen.text(screen).contains("14212 Land registration fee"));
@@ -44,14 +49,14 @@ public class GovernmentPaymentFragmentTest {
 
         Device.await(() -> Screen.dialogText().contains("Government revenue"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs. 4,500.00 paid for voucher 8120451 to Land Revenue Office, Kathmandu"));
-        assertEquals("Rs. 20,500.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("20500.00"), bank.balance("00101000000001"));
         check("8120451", "4500");
         Device.await(() -> Screen.dialogText().contains("Voucher 8120451 is already paid"));
     }
 
     @Test
     public void amountNotDepositedForTheVoucherIsRefused() {
-        Device.start();
+        bank = Device.start();
         open();
         check("8120451", "450");
         Device.await(() -> Screen.dialogText().contains("The amount does not match voucher 8120451"));
@@ -60,7 +65,8 @@ public class GovernmentPaymentFragmentTest {
 
     @Test
     public void expiredSessionLeadsToTheLockScreen() {
-        Device.start().setTokenLifetimeSeconds(0);
+        bank = Device.start();
+        bank.setTokenLifetimeSeconds(0);
         open();
         check("8120451", "4500");
         Device.await(() -> Screen.dialogText().contains("Session Expired"));

@@ -6,23 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.topup.TopUpActivity;
-import com.nornerix.mbankcore.utility.Utility;
 
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
 /**
  * Works a payment screen: opens it with its service as Home and Payments do, goes through the
- * shared confirm and mPIN dialogs, and asks the bank for a balance afterwards.
+ * shared confirm and mPIN dialogs.
  */
 public final class Payment {
 
@@ -64,17 +58,5 @@ public final class Payment {
     /** the window of the dialog shown last */
     public static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** the account's balance as the bank tells the logged-in customer, e.g. "Rs. 24,500.00" */
-    public static String balance(String account, String mPin) {
-        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
-        String token = Utility.getToken(app.getDaoSession().getTokenResponseDao().loadAll().get(0));
-        try {
-            return NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
-                    .getBalance(token, account, mPin).execute().body().getDetails();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

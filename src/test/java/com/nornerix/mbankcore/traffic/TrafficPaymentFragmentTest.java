@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J26 traffic fine: the province is picked from the bank's list, the chit of a fiscal year is
  * looked up and its fine paid; the fine is paid only in the province that issued the chit, and
@@ -29,12 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrafficPaymentFragmentTest {
 
+    private BankServer bank;
     private TopUpActivity topUp;
     private View screen;
 
     @Before
     public void openTrafficFine() {
-        Device.start();
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         topUp = Payment.open(Payment.service(71, "Traffic Fine", "traffic_fine_payment", null, null));
         screen = topUp.findViewById(R.id.frameTopUpContainer);
@@ -52,7 +57,7 @@ public class TrafficPaymentFragmentTest {
 
         Device.await(() -> Screen.dialogText().contains("Traffic fine"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Fine of Rs. 1,000.00 paid for chit 4512 (2081/82)"));
-        assertEquals("Rs. 24,000.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24000.00"), bank.balance("00101000000001"));
         lookUp("4512", "2081/82");
         Device.await(() -> Screen.dialogText().contains("Chit 4512 of 2081/82 is already paid"));
     }
@@ -65,7 +70,7 @@ public class TrafficPaymentFragmentTest {
         pay();
         Payment.confirm("1234");
         Device.await(() -> Screen.dialogText().contains("Chit 4512 of 2081/82 was not issued in Koshi province"));
-        assertEquals("Rs. 25,000.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
     }
 
     private void pickProvince(String province) {

@@ -22,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J25 broker payment: a broker picked from the bank's searchable list, the client's details and
  * the amount; the broker's charge for the amount is added, the total debited and the client's
@@ -30,11 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BrokerPaymentFragmentTest {
 
+    private BankServer bank;
     private View screen;
 
     @Before
     public void openBrokerPayment() {
-        Device.start();
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payment.open(Payment.service(60, "Broker Payment", "broker_payment", null, null));
         screen = topUp.findViewById(R.id.frameTopUpContainer);
@@ -59,7 +64,7 @@ public class BrokerPaymentFragmentTest {
             assertFalse("a wait notice outlives the payment", dialog.isShowing()
                     && Screen.text(dialog.getWindow().getDecorView()).contains("Please Wait"));
         }
-        assertEquals("Rs. 92,275.50", Payment.balance("00102000000001", "1234"));
+        assertEquals(new BigDecimal("92275.50"), bank.balance("00102000000001"));
     }
 
     @Test
@@ -71,7 +76,7 @@ public class BrokerPaymentFragmentTest {
         Touch.tap(screen, "Proceed");
         Payment.confirm("1234");
         Device.await(() -> Screen.dialogText().contains("Client name does not match Naasa Securities Co. Ltd.'s records"));
-        assertEquals("Rs. 152,300.50", Payment.balance("00102000000001", "1234"));
+        assertEquals(new BigDecimal("152300.50"), bank.balance("00102000000001"));
     }
 
     @Test

@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J24 Pathao: the rider's number is checked with Pathao, then the amount is paid from the chosen
  * account with the mPIN; the bank debits it and Pathao's account is loaded.
@@ -27,11 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PathaoFragmentTest {
 
+    private BankServer bank;
     private View screen;
 
     @Before
     public void openPathao() {
-        Device.start();
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payment.open(Payment.service(40, "Pathao", "pathao_topup", "10", "5000"));
         screen = topUp.findViewById(R.id.frameTopUpContainer);
@@ -49,7 +54,7 @@ public class PathaoFragmentTest {
 
         Device.await(() -> Screen.dialogText().contains("Pathao top-up"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs. 500.00 loaded to the Pathao account of Maya Lama (9851000001)"));
-        assertEquals("Rs. 24,500.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24500.00"), bank.balance("00101000000001"));
     }
 
     @Test
@@ -77,7 +82,7 @@ public class PathaoFragmentTest {
         Touch.tap(screen, "Proceed");
         Payment.confirm("9999");
         Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
-        assertEquals("Rs. 25,000.00", Payment.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
     }
 
     private void checkRider(String mobile) {

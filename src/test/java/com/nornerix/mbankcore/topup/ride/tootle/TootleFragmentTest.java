@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J24 Tootle: the account of a mobile number is looked up; a partner's account is topped up by
  * buying one of its packages, a rider's with a typed amount.
@@ -26,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TootleFragmentTest {
 
+    private BankServer bank;
     private View screen;
 
     @Before
     public void openTootle() {
-        Device.start();
+        bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = Payment.open(Payment.service(41, "Tootle", "tootle_topup", "50", "10000"));
         screen = topUp.findViewById(R.id.frameTopUpContainer);
@@ -48,7 +53,7 @@ public class TootleFragmentTest {
 
         Device.await(() -> Screen.dialogText().contains("Tootle top-up"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs. 700.00 paid to Tootle for Bishnu Karki (Partner weekly)"));
-        assertEquals("Rs. 151,600.50", Payment.balance("00102000000001", "1234"));
+        assertEquals(new BigDecimal("151600.50"), bank.balance("00102000000001"));
     }
 
     @Test
