@@ -50,6 +50,7 @@ public class BankServer {
         // bills
 
         // services
+        ServicesRoutes.register(router, bank);
 
         // travel
 
