@@ -42,6 +42,7 @@ public class BankServer {
         // transfers
 
         // misc
+        MiscRoutes.register(router, bank);
 
         // bills
 
