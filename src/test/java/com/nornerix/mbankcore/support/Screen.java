@@ -65,6 +65,11 @@ public final class Screen {
         return found;
     }
 
+    /** whether a visible view under root shows exactly this text */
+    public static boolean shows(View root, String text) {
+        return search(root, text) != null;
+    }
+
     private static View search(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

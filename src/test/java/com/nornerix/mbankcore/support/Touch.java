@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -42,11 +43,24 @@ public final class Touch {
         }
     }
 
-    /** Opens the main screen's drawer and taps one of its entries. */
-    public static void menu(Activity main, String entry) {
+    /**
+     * Opens the main screen's drawer and taps its entries in turn (a group, then one of its
+     * children), scrolling the menu to each.
+     */
+    public static void menu(Activity main, String... entries) {
         ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        Device.await(() -> main.findViewById(R.id.expandableListView).isShown());
-        tap(main.findViewById(R.id.expandableListView), entry);
+        ListView menu = main.findViewById(R.id.expandableListView);
+        Device.await(menu::isShown);
+        for (String entry : entries) {
+            for (int position = 0; !Screen.shows(menu, entry); position++) {
+                if (position == menu.getCount()) {
+                    throw new AssertionError("No menu entry \"" + entry + "\"");
+                }
+                menu.setSelection(position);
+                Device.await(() -> !menu.isLayoutRequested());
+            }
+            tap(menu, entry);
+        }
     }
 
     /** Scrolls a list until the item at position is on screen. */
