@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.creditcard.banklist.CreditCardBankListActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.model.TokenResponse;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -29,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+
 /**
  * J35: a credit-card bill is paid from one of the customer's accounts to a card of a listed bank;
  * the bank's charge for that bank and amount is shown, and amount plus charge leave the account.
@@ -36,14 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardFragmentTest {
 
-    private TokenResponse token;
+    private BankServer bank;
     private CreditCardActivity card;
     private View form;
 
     @Before
     public void openFromTheHomeTile() {
-        Device.start();
-        token = Device.login("9800000001", "1234", "device-sita-01");
+        bank = Device.start();
+        Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 11);
@@ -75,7 +77,7 @@ public class CreditCardFragmentTest {
         Device.await(() -> Screen.dialogText().contains("Payment Successful"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains(
                 "Rs. 4,000.00 paid to the Annapurna Bank card ending 1111 of Sita Sharma, charge Rs. 20.00."));
-        assertEquals("Rs. 20,980.00", Balance.of(token, "00101000000001", "1234"));
+        assertEquals(new BigDecimal("20980.00"), bank.balance("00101000000001"));
 
         Touch.tap(dialog(), "Proceed");
         Intent receipt = Screen.nextStarted(card);

@@ -26,12 +26,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferActivity;
 import com.nornerix.mbankcore.main.MainActivity;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.qr.MerchantPaymentActivity;
 import com.nornerix.mbankcore.qr.myqr.MyQrActivity;
 import com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayDetails;
-import com.nornerix.mbankcore.support.Balance;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
@@ -48,7 +46,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.Duration;
+
+import bankserver.BankServer;
 
 /**
  * J37: a merchant's QR code scanned from the home's QR tile is paid from an account after the
@@ -59,13 +60,13 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrPaymentTest {
 
-    private TokenResponse token;
+    private BankServer bank;
     private MainActivity main;
 
     @Before
     public void logIn() throws Exception {
-        Device.start();
-        token = Device.login("9800000001", "1234", "device-sita-01");
+        bank = Device.start();
+        Device.login("9800000001", "1234", "device-sita-01");
         // as the login screen keeps it
         new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -84,7 +85,7 @@ public class QrPaymentTest {
 
         enterMpin(confirm, "1234");
         Device.await(() -> Screen.dialogText().contains("Rs. 450.00 paid to Himalayan Coffee House from 00101000000001."));
-        assertEquals("Rs. 24,550.00", Balance.of(token, "00101000000001", "1234"));
+        assertEquals(new BigDecimal("24550.00"), bank.balance("00101000000001"));
     }
 
     @Test
@@ -93,13 +94,13 @@ public class QrPaymentTest {
 
         enterMpin(confirm, "9999");
         assertEquals("MPIN doesnt match", ShadowToast.getTextOfLatestToast());
-        assertEquals("Rs. 25,000.00", Balance.of(token, "00101000000001", "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
 
         View pin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) pin.findViewById(R.id.etPin)).setText("1234");
         Touch.tap(pin, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Rs. 1,200.00 paid to Lakeside Books"));
-        assertEquals("Rs. 23,800.00", Balance.of(token, "00101000000001", "1234"));
+        assertEquals(new BigDecimal("23800.00"), bank.balance("00101000000001"));
     }
 
     @Test
