@@ -85,12 +85,14 @@ class MiscRoutes {
         });
         router.add("GET", "api/service/info", request -> {
             bank.authenticate(request.header("Authorization"));
-            String subject = request.query("infoOf");
-            JsonElement html = subject == null ? null : seed.getAsJsonObject("serviceInfo").get(subject);
-            if (html == null) {
-                throw ApiError.failure(404, "No information about " + subject);
+            for (JsonElement element : seed.getAsJsonArray("serviceInfo")) {
+                JsonObject info = element.getAsJsonObject();
+                if (info.get("infoOf").getAsString().equals(request.query("infoOf"))
+                        && info.get("associatedId").getAsString().equals(request.query("associatedId"))) {
+                    return json("html", info.get("html").getAsString());
+                }
             }
-            return json("html", html.getAsString());
+            throw ApiError.failure(404, "No information about this service");
         });
 
         // a scanned QPay payload: a merchant to pay here, or an account to transfer to
