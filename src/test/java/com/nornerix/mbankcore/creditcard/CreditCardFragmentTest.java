@@ -69,7 +69,7 @@ public class CreditCardFragmentTest {
 
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Credit Card Payment"));
-        assertTrue(Screen.dialogText(), Screen.dialogText().contains("4111111111111111"));
+        assertTrue(Screen.dialogText(), Screen.dialogText().contains("4111 1111 1111 1111"));
         Touch.tap(dialog(), "Proceed");
         Device.await(() -> dialog().findViewById(R.id.etPin) != null);
         ((EditText) dialog().findViewById(R.id.etPin)).setText("1234");
@@ -83,7 +83,7 @@ public class CreditCardFragmentTest {
         Intent receipt = Screen.nextStarted(card);
         assertEquals(TransactionDetailsActivity.class.getName(), receipt.getComponent().getClassName());
         String shown = Screen.text(Screen.launch(receipt).getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Annapurna Bank") && shown.contains("4111111111111111")
+        assertTrue(shown, shown.contains("Annapurna Bank") && shown.contains("4111 1111 1111 1111")
                 && shown.contains("4000") && shown.contains("20.0") && shown.contains("SUCCESS"));
     }
 
