@@ -40,6 +40,7 @@ public class BankServer {
         TransferRoutes.register(router, bank);
 
         // payments
+        PaymentRoutes.register(router, bank);
 
         // transfers
 
