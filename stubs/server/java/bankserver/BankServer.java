@@ -46,6 +46,7 @@ public class BankServer {
         TransferOutRoutes.register(router, bank);
 
         // misc
+        MiscRoutes.register(router, bank);
 
         // bills
 
