@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Credit-card bills, QR payments to merchants, the customer's own QR code, service notes and the
- * list of states, from misc.json.
+ * Credit-card bills, QR payments to merchants and the customer's own QR code, from misc.json
+ * (the card's service note is served with the others by TransferOutRoutes).
  */
 package bankserver;
 
@@ -83,18 +83,6 @@ class MiscRoutes {
                     "detail", json("transactionIdentifier", transaction.transactionIdentifier,
                             "transactionStatus", transaction.status));
         });
-        router.add("GET", "api/service/info", request -> {
-            bank.authenticate(request.header("Authorization"));
-            for (JsonElement element : seed.getAsJsonArray("serviceInfo")) {
-                JsonObject info = element.getAsJsonObject();
-                if (info.get("infoOf").getAsString().equals(request.query("infoOf"))
-                        && info.get("associatedId").getAsString().equals(request.query("associatedId"))) {
-                    return json("html", info.get("html").getAsString());
-                }
-            }
-            throw ApiError.failure(404, "No information about this service");
-        });
-
         // a scanned QPay payload: a merchant to pay here, or an account to transfer to
         router.add("POST", "api/qpay/merchant_detail", request -> {
             bank.authenticate(request.header("Authorization"));
@@ -146,9 +134,6 @@ class MiscRoutes {
             }
             return png;
         });
-
-        router.add("GET", "get/states", request ->
-                json("status", "success", "message", "", "details", seed.getAsJsonArray("states")));
     }
 
     private static Map<String, Object> payMerchant(Bank bank, Account account, JsonObject merchant, BigDecimal amount, String remarks) {
