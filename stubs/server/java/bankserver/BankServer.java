@@ -44,6 +44,7 @@ public class BankServer {
         // misc
 
         // bills
+        BillsRoutes.register(router, bank);
 
         // services
 
