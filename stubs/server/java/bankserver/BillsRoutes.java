@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Bills paid from an account: Hetauda Khanepani dues, from bills.json. Paying settles the bill and
- * debits the account.
+ * Bills paid from an account: Hetauda Khanepani dues and insurance premiums, from bills.json.
+ * Paying settles the bill and debits the account.
  */
 package bankserver;
 
@@ -15,9 +15,11 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import bankserver.Bank.Account;
 import bankserver.Bank.Customer;
@@ -28,6 +30,7 @@ class BillsRoutes {
 
     /** late bills (all but the latest) are fined this share of their amount */
     private static final BigDecimal LATE_FINE = new BigDecimal("0.10");
+    private static final BigDecimal LATE_INTEREST = new BigDecimal("0.05");
 
     static class Bill {
         String month;
@@ -60,8 +63,75 @@ class BillsRoutes {
         }
     }
 
+    /** a life policy (it has the holder's dob) or a non-life one (it has a class) */
+    static class Policy {
+        String service;
+        String policyNumber;
+        String customerName;
+        BigDecimal premium;
+        // life
+        String dob;
+        String plan;
+        String paymentMode;
+        String activeDate;
+        String dueDate;
+        String agentCode;
+        int installmentsDue;
+        // non-life
+        String className;
+        String expiryDate;
+        /** the pending renewal's proforma, null once paid */
+        String proformaNo;
+        BigDecimal sumInsured;
+        String documentNo;
+        String address;
+        String contact;
+        String branchName;
+        String departmentName;
+
+        boolean life() {
+            return dob != null;
+        }
+
+        /** late installments (all but the latest) bear this share of the premium as interest */
+        BigDecimal interest() {
+            return premium.multiply(LATE_INTEREST).multiply(BigDecimal.valueOf(Math.max(0, installmentsDue - 1)));
+        }
+
+        BigDecimal due() {
+            return life() ? premium.multiply(BigDecimal.valueOf(installmentsDue)).add(interest()) : premium;
+        }
+
+        Map<String, Object> details() {
+            if (life()) {
+                return json("policyNumber", policyNumber, "customerName", customerName, "plan", plan,
+                        "paymentMode", paymentMode, "activeDate", activeDate, "dueDate", dueDate, "agentCode", agentCode,
+                        "installments", String.valueOf(installmentsDue), "insurancePremium", money(premium),
+                        "interestAccrued", money(interest()), "totalBalance", money(due()), "amount", money(due()));
+            }
+            return json("policyNumber", policyNumber, "customerName", customerName, "className", className,
+                    "expiryDate", expiryDate, "proformaNo", proformaNo, "sumInsuredAmount", money(sumInsured),
+                    "totalPremium", money(premium), "amount", money(premium), "documentNo", documentNo,
+                    "address", address, "contact", contact, "branchName", branchName, "departmentName", departmentName);
+        }
+
+        /** the premium is paid: the installments until the next due date, or the renewal for a year */
+        void settle() {
+            if (life()) {
+                int months = paymentMode.equals("Monthly") ? 1 : paymentMode.equals("Quarterly") ? 3
+                        : paymentMode.equals("Half-yearly") ? 6 : 12;
+                dueDate = LocalDate.parse(dueDate).plusMonths((long) months * installmentsDue).toString();
+                installmentsDue = 0;
+            } else {
+                expiryDate = LocalDate.parse(expiryDate).plusYears(1).toString();
+                proformaNo = null;
+            }
+        }
+    }
+
     static class Seed {
         List<WaterCustomer> hetaudaKhanepani;
+        List<Policy> insurance;
     }
 
     /** the seed, read again whenever the bank was reset (it then holds new customer objects) */
@@ -80,6 +150,7 @@ class BillsRoutes {
 
     static void register(Router router, Bank bank) {
         State state = new State();
+        insurance(router, bank, state);
         router.add("GET", "api/khanipani/hetauda", request -> {
             bank.authenticate(request.header("Authorization"));
             WaterCustomer water = waterCustomer(state.of(bank), request.query("customerId"), request.query("mobileNo"));
@@ -111,6 +182,59 @@ class BillsRoutes {
                     + month + " paid for " + water.name + " (" + water.customerId + "). Transaction id: "
                     + transaction.transactionIdentifier);
         });
+    }
+
+    private static void insurance(Router router, Bank bank, State state) {
+        router.add("GET", "api/insurance/policy", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("details", duePolicy(state.of(bank), request).details());
+        });
+        router.add("POST", "api/insurance/pay", request -> {
+            Customer customer = bank.authenticate(request.header("Authorization"));
+            Policy policy = duePolicy(state.of(bank), request);
+            bank.checkMpin(customer, request.query("mPin"));
+            Account account = bank.account(customer, request.query("account_number"));
+            BigDecimal due = policy.due();
+            if (due.compareTo(amount(request.query("amount"))) != 0) {
+                throw ApiError.failure(400, "The amount does not match the premium due of Rs. " + money(due));
+            }
+            if (!policy.life() && !policy.proformaNo.equals(request.jsonString("proformaNo"))) {
+                throw ApiError.failure(400, "Proforma " + request.jsonString("proformaNo") + " is not the pending one");
+            }
+            Transaction transaction = bank.post(account, due.negate(), policy.service, policy.policyNumber,
+                    "Premium of policy " + policy.policyNumber);
+            policy.settle();
+            return json("status", "success", "message", "Premium of Rs. " + money(due) + " paid on policy "
+                    + policy.policyNumber + " (" + policy.customerName + "). "
+                    + (policy.life() ? "Next due on " + policy.dueDate : "Renewed until " + policy.expiryDate)
+                    + ". Transaction id: " + transaction.transactionIdentifier);
+        });
+    }
+
+    /**
+     * The policy the request names by service and number, with the date of birth of a life policy's
+     * holder or the document number where the policy has one.
+     *
+     * @throws ApiError unless that policy exists and has a premium due
+     */
+    private static Policy duePolicy(Seed seed, Router.Request request) {
+        String number = request.query("username");
+        for (Policy policy : seed.insurance) {
+            if (policy.service.equals(request.query("service_identifier")) && policy.policyNumber.equalsIgnoreCase(number)) {
+                if (policy.life() && !policy.dob.equals(request.query("dob"))) {
+                    throw ApiError.failure(400, "The date of birth is not the policy holder's");
+                }
+                if (policy.documentNo != null && !policy.documentNo.equalsIgnoreCase(request.query("documentNo"))) {
+                    throw ApiError.failure(400, "The document number does not match policy " + policy.policyNumber);
+                }
+                if (policy.life() ? policy.installmentsDue == 0 : policy.proformaNo == null) {
+                    throw ApiError.failure(400, "No premium is due on policy " + policy.policyNumber + " until "
+                            + (policy.life() ? policy.dueDate : policy.expiryDate));
+                }
+                return policy;
+            }
+        }
+        throw ApiError.failure(404, "No policy " + number + " with this insurer");
     }
 
     /** @throws ApiError unless the customer exists, the mobile number is theirs and they owe something */

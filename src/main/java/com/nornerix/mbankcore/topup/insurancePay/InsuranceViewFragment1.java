@@ -1,32 +1,56 @@
 package com.nornerix.mbankcore.topup.insurancePay;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.databinding.FragmentInsuranceView3Binding;
+import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.ServiceDetail;
-
-import org.parceler.Parcels;
+import com.nornerix.mbankcore.topup.insurancePay.paymentDetails.InsurancePolicyDetails;
 
 /**
- * Skeleton of the non-life insurance payment (J23) screen: so far it only shows its layout.
+ * Non-life insurance premium payment: the policy is looked up by its number and the premium of its
+ * renewal proforma is paid.
  */
-public class InsuranceViewFragment1 extends Fragment {
+public class InsuranceViewFragment1 extends InsurancePaymentFragment {
+
+    private FragmentInsuranceView3Binding binding;
 
     public static InsuranceViewFragment1 newInstance(ServiceDetail serviceDetail) {
-        InsuranceViewFragment1 fragment = new InsuranceViewFragment1();
-        Bundle args = new Bundle();
-        args.putParcelable("service", Parcels.wrap(serviceDetail));
-        fragment.setArguments(args);
-        return fragment;
+        return withService(new InsuranceViewFragment1(), serviceDetail);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_insurance_view1, container, false);
+    protected View inflate(LayoutInflater inflater, ViewGroup container) {
+        binding = FragmentInsuranceView3Binding.inflate(inflater, container, false);
+        binding.layoutAccountNumber.setVisibility(View.GONE);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected boolean isLookUpValid() {
+        return true;
+    }
+
+    @Override
+    protected void lookUp(String policyNumber) {
+        presenter.getPolicy1(serviceDetail, policyNumber);
+    }
+
+    @Override
+    protected void showPolicy(InsurancePolicyDetails policy) {
+        binding.tvpolicynum1.setText(policy.getPolicyNumber());
+        binding.customerName.setText(policy.getCustomerName());
+        binding.className.setText(policy.getClassName());
+        binding.proformaNo.setText(policy.getProformaNo());
+        binding.sumInsuredAmount.setText(policy.getSumInsuredAmount());
+        binding.expiryDate.setText(policy.getExpiryDate());
+        binding.totalPremium.setText(policy.getTotalPremium());
+    }
+
+    @Override
+    protected void pay(AccountDetail account, String pin) {
+        presenter.payInsurance1(serviceDetail, policy, account, pin);
     }
 }

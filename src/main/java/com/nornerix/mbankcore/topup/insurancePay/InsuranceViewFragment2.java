@@ -1,32 +1,69 @@
 package com.nornerix.mbankcore.topup.insurancePay;
 
-import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.databinding.FragmentInsuranceViewPrabhuNonLifeBinding;
+import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.ServiceDetail;
-
-import org.parceler.Parcels;
+import com.nornerix.mbankcore.topup.insurancePay.paymentDetails.InsurancePolicyDetails;
 
 /**
- * Skeleton of the Prabhu non-life insurance payment (J23) screen: so far it only shows its layout.
+ * Prabhu non-life insurance premium payment: the policy is looked up by its number and document
+ * number and the premium of its renewal is paid.
  */
-public class InsuranceViewFragment2 extends Fragment {
+public class InsuranceViewFragment2 extends InsurancePaymentFragment {
+
+    private FragmentInsuranceViewPrabhuNonLifeBinding binding;
 
     public static InsuranceViewFragment2 newInstance(ServiceDetail serviceDetail) {
-        InsuranceViewFragment2 fragment = new InsuranceViewFragment2();
-        Bundle args = new Bundle();
-        args.putParcelable("service", Parcels.wrap(serviceDetail));
-        fragment.setArguments(args);
-        return fragment;
+        return withService(new InsuranceViewFragment2(), serviceDetail);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_insurance_view2, container, false);
+    protected View inflate(LayoutInflater inflater, ViewGroup container) {
+        binding = FragmentInsuranceViewPrabhuNonLifeBinding.inflate(inflater, container, false);
+        binding.lvOtherDetails.setVisibility(View.GONE);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected boolean isLookUpValid() {
+        if (TextUtils.isEmpty(documentNo())) {
+            binding.etDocumentNoError.setText("Please enter the document number");
+            return false;
+        }
+        binding.etDocumentNoError.setText("");
+        return true;
+    }
+
+    @Override
+    protected void lookUp(String policyNumber) {
+        presenter.getPolicy2(serviceDetail, policyNumber, documentNo());
+    }
+
+    @Override
+    protected void showPolicy(InsurancePolicyDetails policy) {
+        binding.tvpolicynum1.setText(policy.getPolicyNumber());
+        binding.customerName.setText(policy.getCustomerName());
+        binding.address.setText(policy.getAddress());
+        binding.contact.setText(policy.getContact());
+        binding.branchName.setText(policy.getBranchName());
+        binding.departmentName.setText(policy.getDepartmentName());
+        binding.className.setText(policy.getClassName());
+        binding.documentNo.setText(policy.getDocumentNo());
+        binding.sumInsuredAmount.setText(policy.getSumInsuredAmount());
+        binding.totalPremium.setText(policy.getTotalPremium());
+    }
+
+    @Override
+    protected void pay(AccountDetail account, String pin) {
+        presenter.payInsurance2(serviceDetail, policy, documentNo(), account, pin);
+    }
+
+    private String documentNo() {
+        return binding.etDocumentNo.getText().toString().trim();
     }
 }
