@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Bills paid from an account: Hetauda Khanepani dues and insurance premiums, from bills.json.
- * Paying settles the bill and debits the account.
+ * Bills paid from an account: Hetauda Khanepani dues, insurance premiums and data packs, from
+ * bills.json. Paying settles the bill (or activates the pack) and debits the account.
  */
 package bankserver;
 
@@ -129,9 +129,32 @@ class BillsRoutes {
         }
     }
 
+    static class DataPack {
+        String code;
+        String name;
+        String description;
+        int days;
+        String category;
+        BigDecimal amount;
+
+        Map<String, Object> details() {
+            return json("code", code, "name", name, "description", description, "validity", days + (days == 1 ? " day" : " days"),
+                    "category", category, "amount", money(amount));
+        }
+    }
+
+    static class Operator {
+        String operator;
+        /** the operator's mobile numbers */
+        String numbers;
+        List<DataPack> packages;
+    }
+
     static class Seed {
         List<WaterCustomer> hetaudaKhanepani;
         List<Policy> insurance;
+        /** by service identifier */
+        Map<String, Operator> dataPacks;
     }
 
     /** the seed, read again whenever the bank was reset (it then holds new customer objects) */
@@ -151,6 +174,7 @@ class BillsRoutes {
     static void register(Router router, Bank bank) {
         State state = new State();
         insurance(router, bank, state);
+        dataPacks(router, bank, state);
         router.add("GET", "api/khanipani/hetauda", request -> {
             bank.authenticate(request.header("Authorization"));
             WaterCustomer water = waterCustomer(state.of(bank), request.query("customerId"), request.query("mobileNo"));
@@ -209,6 +233,51 @@ class BillsRoutes {
                     + (policy.life() ? "Next due on " + policy.dueDate : "Renewed until " + policy.expiryDate)
                     + ". Transaction id: " + transaction.transactionIdentifier);
         });
+    }
+
+    private static void dataPacks(Router router, Bank bank, State state) {
+        router.add("GET", "api/data_pack/packages", request -> {
+            bank.authenticate(request.header("Authorization"));
+            List<Object> packages = new ArrayList<>();
+            for (DataPack pack : operator(state.of(bank), request).packages) {
+                packages.add(pack.details());
+            }
+            return json("details", packages);
+        });
+        router.add("POST", "api/data_pack/pay", request -> {
+            Customer customer = bank.authenticate(request.header("Authorization"));
+            Operator operator = operator(state.of(bank), request);
+            String number = request.query("phone_number");
+            if (number == null || !number.matches(operator.numbers)) {
+                throw ApiError.failure(400, number + " is not an " + operator.operator + " number");
+            }
+            DataPack pack = null;
+            for (DataPack candidate : operator.packages) {
+                if (candidate.code.equals(request.jsonString("code"))) {
+                    pack = candidate;
+                }
+            }
+            if (pack == null) {
+                throw ApiError.failure(400, "No " + operator.operator + " data pack " + request.jsonString("code"));
+            }
+            if (pack.amount.compareTo(amount(request.query("amount"))) != 0) {
+                throw ApiError.failure(400, pack.name + " costs Rs. " + money(pack.amount));
+            }
+            bank.checkMpin(customer, request.query("mPin"));
+            Account account = bank.account(customer, request.query("account_number"));
+            Transaction transaction = bank.post(account, pack.amount.negate(), request.query("service_identifier"), number,
+                    operator.operator + " " + pack.name);
+            return json("status", "success", "message", operator.operator + " " + pack.name + " activated on " + number
+                    + " until " + LocalDate.now().plusDays(pack.days) + ". Transaction id: " + transaction.transactionIdentifier);
+        });
+    }
+
+    private static Operator operator(Seed seed, Router.Request request) {
+        Operator operator = seed.dataPacks.get(request.query("service_identifier"));
+        if (operator == null) {
+            throw ApiError.failure(400, "No data packs for " + request.query("service_identifier"));
+        }
+        return operator;
     }
 
     /**

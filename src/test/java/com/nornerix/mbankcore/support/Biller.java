@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.BalanceResponse;
@@ -30,8 +31,8 @@ import java.io.IOException;
 
 /**
  * A logged-in customer paying a bill: the mPIN kept as the login screen keeps it, the service's
- * payment screen opened as the payment lists open it, the mPIN typed into the payment's dialog,
- * balances read back from the bank.
+ * payment screen opened as the payment lists open it, the payment's summary confirmed and the mPIN
+ * typed into its dialog, balances read back from the bank.
  */
 public final class Biller {
 
@@ -70,21 +71,32 @@ public final class Biller {
         return service;
     }
 
+    /** Proceeds in the summary the payment shows before asking for the mPIN. */
+    public static void confirm(TopUpActivity topUp) {
+        dialog(topUp, ConfirmDataDialog.class).findViewById(R.id.btnproceed).performClick();
+    }
+
     /** Types the mPIN into the dialog asking for it and proceeds. */
     public static void enterPin(TopUpActivity topUp, String mPin) {
-        Device.await(() -> pinDialog(topUp.getSupportFragmentManager()) != null);
-        View dialog = pinDialog(topUp.getSupportFragmentManager()).getView();
+        View dialog = dialog(topUp, null);
         ((EditText) dialog.findViewById(R.id.etPin)).setText(mPin);
         dialog.findViewById(R.id.btnProceed).performClick();
     }
 
-    private static DialogFragment pinDialog(FragmentManager manager) {
+    /** the view of the dialog of this type (null: the one asking for the mPIN) once it shows */
+    private static View dialog(TopUpActivity topUp, Class<? extends DialogFragment> type) {
+        Device.await(() -> find(topUp.getSupportFragmentManager(), type) != null);
+        return find(topUp.getSupportFragmentManager(), type).getView();
+    }
+
+    private static DialogFragment find(FragmentManager manager, Class<? extends DialogFragment> type) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && fragment.getView() != null
-                    && fragment.getView().findViewById(R.id.etPin) != null) {
+            View view = fragment.getView();
+            if (fragment instanceof DialogFragment && view != null
+                    && (type != null ? type.isInstance(fragment) : view.findViewById(R.id.etPin) != null)) {
                 return (DialogFragment) fragment;
             }
-            DialogFragment child = pinDialog(fragment.getChildFragmentManager());
+            DialogFragment child = find(fragment.getChildFragmentManager(), type);
             if (child != null) {
                 return child;
             }
