@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Bills paid from an account: Hetauda Khanepani dues, insurance premiums and data packs, from
- * bills.json. Paying settles the bill (or activates the pack) and debits the account.
+ * Bills paid from an account: Hetauda Khanepani dues, insurance premiums, data packs and TV
+ * subscriptions, from bills.json. Paying settles the bill (activates the pack, renews the
+ * subscription) and debits the account.
  */
 package bankserver;
 
@@ -17,6 +18,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -150,11 +152,48 @@ class BillsRoutes {
         List<DataPack> packages;
     }
 
+    static class Package {
+        String id;
+        String text;
+        String amount;
+        int months;
+    }
+
+    /** a TV subscriber, known by username (and customer id where they have one) */
+    static class Subscriber {
+        String service;
+        String username;
+        String customerId;
+        String customerName;
+        String expiryDate;
+        /** shown as they are, e.g. the number of TVs */
+        Map<String, String> details;
+        String currentPackage;
+        List<Package> packages;
+
+        /** the InternetPackageDetails the app reads */
+        Map<String, Object> packageDetails() {
+            Map<String, String> hash = new LinkedHashMap<>();
+            hash.put("customerName", customerName);
+            if (customerId != null) {
+                hash.put("customerId", customerId);
+            }
+            hash.putAll(details);
+            hash.put("expiryDate", expiryDate);
+            List<Object> offered = new ArrayList<>();
+            for (Package pack : packages) {
+                offered.add(json("id", pack.id, "text", pack.text, "amount", pack.amount));
+            }
+            return json("packages", offered, "cuPackages", List.of(json("text", currentPackage)), "hashResponse", hash);
+        }
+    }
+
     static class Seed {
         List<WaterCustomer> hetaudaKhanepani;
         List<Policy> insurance;
         /** by service identifier */
         Map<String, Operator> dataPacks;
+        List<Subscriber> subscribers;
     }
 
     /** the seed, read again whenever the bank was reset (it then holds new customer objects) */
@@ -175,6 +214,7 @@ class BillsRoutes {
         State state = new State();
         insurance(router, bank, state);
         dataPacks(router, bank, state);
+        tv(router, bank, state);
         router.add("GET", "api/khanipani/hetauda", request -> {
             bank.authenticate(request.header("Authorization"));
             WaterCustomer water = waterCustomer(state.of(bank), request.query("customerId"), request.query("mobileNo"));
@@ -270,6 +310,54 @@ class BillsRoutes {
             return json("status", "success", "message", operator.operator + " " + pack.name + " activated on " + number
                     + " until " + LocalDate.now().plusDays(pack.days) + ". Transaction id: " + transaction.transactionIdentifier);
         });
+    }
+
+    private static void tv(Router router, Bank bank, State state) {
+        router.add("GET", "api/tvpackages", request -> {
+            bank.authenticate(request.header("Authorization"));
+            return json("status", "success", "details", subscriber(state.of(bank), request).packageDetails());
+        });
+        router.add("POST", "api/tvpay", request -> renew(bank, subscriber(state.of(bank), request), request));
+    }
+
+    /** @throws ApiError unless the request names a subscriber of the service, with their customer id if they have one */
+    private static Subscriber subscriber(Seed seed, Router.Request request) {
+        for (Subscriber subscriber : seed.subscribers) {
+            if (subscriber.service.equals(request.query("service_identifier"))
+                    && subscriber.username.equalsIgnoreCase(request.query("username"))) {
+                if (subscriber.customerId != null && !subscriber.customerId.equalsIgnoreCase(request.query("customer_id"))) {
+                    throw ApiError.failure(400, "The customer id is not " + subscriber.username + "'s");
+                }
+                return subscriber;
+            }
+        }
+        throw ApiError.failure(404, "No subscriber " + request.query("username"));
+    }
+
+    /** pays the package the body names and extends the subscription by its months */
+    private static Object renew(Bank bank, Subscriber subscriber, Router.Request request) {
+        Customer customer = bank.authenticate(request.header("Authorization"));
+        Package pack = null;
+        for (Package candidate : subscriber.packages) {
+            if (candidate.id.equals(request.jsonString("packageId"))) {
+                pack = candidate;
+            }
+        }
+        if (pack == null) {
+            throw ApiError.failure(400, "Please choose one of the packages offered to " + subscriber.username);
+        }
+        BigDecimal price = new BigDecimal(pack.amount);
+        if (price.compareTo(amount(request.query("amount"))) != 0) {
+            throw ApiError.failure(400, pack.text + " costs Rs. " + money(price));
+        }
+        bank.checkMpin(customer, request.query("mPin"));
+        Account account = bank.account(customer, request.query("account_number"));
+        Transaction transaction = bank.post(account, price.negate(), subscriber.service, subscriber.username, pack.text);
+        LocalDate from = LocalDate.parse(subscriber.expiryDate);
+        subscriber.expiryDate = (from.isBefore(LocalDate.now()) ? LocalDate.now() : from).plusMonths(pack.months).toString();
+        subscriber.currentPackage = pack.text;
+        return json("status", "success", "message", pack.text + " paid for " + subscriber.username + ", valid until "
+                + subscriber.expiryDate + ". Transaction id: " + transaction.transactionIdentifier);
     }
 
     private static Operator operator(Seed seed, Router.Request request) {

@@ -2,22 +2,29 @@ package com.nornerix.mbankcore.topup.tvPayment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
+import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.model.ServiceDetail;
-
-import org.parceler.Parcels;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.topup.internetPay.InternetPaymentFragment;
 
 /**
- * Skeleton of the TV payment (J21) screen: so far it only exists to be dispatched to.
+ * TV subscription payment: the internet bill payment's screen and steps (subscriber, package,
+ * account, summary, mPIN) on the TV endpoints.
  */
-public class TvPaymentFragment extends Fragment {
+public class TvPaymentFragment extends InternetPaymentFragment {
 
     public static TvPaymentFragment newInstance(ServiceDetail serviceDetail) {
         TvPaymentFragment fragment = new TvPaymentFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("service", Parcels.wrap(serviceDetail));
-        fragment.setArguments(args);
+        // the arguments as InternetPaymentFragment reads them
+        fragment.setArguments(InternetPaymentFragment.newInstance(serviceDetail).getArguments());
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // replaces the internet presenter through setPresenter
+        new TvPaymentPresenter(this, ((MoboScanApplication) requireContext().getApplicationContext()).getDaoSession(),
+                new TmkSharedPreferences(getContext()), getContext());
     }
 }

@@ -1,0 +1,72 @@
+package com.nornerix.mbankcore.topup.tvPayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.support.Biller;
+import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Screen;
+import com.nornerix.mbankcore.support.Touch;
+import com.nornerix.mbankcore.topup.TopUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J21 TV: a subscriber's subscription is renewed with one of the packages offered to them, paid
+ * from an account through the internet bill payment's steps on the TV endpoints; a wrong mPIN gets
+ * the bank's answer and moves nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvPaymentFragmentTest {
+
+    @Test
+    public void subscriptionIsRenewedWithTheChosenPackage() {
+        Device.start();
+        Biller.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Biller.open(Biller.service("Max TV", "max_topup", "Username"));
+        View screen = topUp.getWindow().getDecorView();
+        screen.<EditText>findViewById(R.id.username).setText("max.sita");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
+        assertTrue(Screen.text(screen).contains("Sita Sharma"));
+
+        payPremiumPackage(topUp, "1234");
+        Device.await(() -> Screen.dialogText().contains("Max Premium, 3 months paid for max.sita, valid until"));
+        assertEquals("Rs. 22,600.00", Biller.balance("00101000000001", "1234"));
+    }
+
+    @Test
+    public void wrongMpinGetsTheBanksAnswer() {
+        Device.start();
+        Biller.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Biller.open(Biller.service("Max TV", "max_topup", "Username"));
+        View screen = topUp.getWindow().getDecorView();
+        screen.<EditText>findViewById(R.id.username).setText("max.sita");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
+
+        payPremiumPackage(topUp, "4321");
+        Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
+        assertEquals("Rs. 25,000.00", Biller.balance("00101000000001", "1234"));
+    }
+
+    /** Max Premium, 3 months, from the first account */
+    private static void payPremiumPackage(TopUpActivity topUp, String mPin) {
+        View screen = topUp.getWindow().getDecorView();
+        screen.<Spinner>findViewById(R.id.spinnerPackages).setSelection(2);
+        screen.<Spinner>findViewById(R.id.spinner_Account).setSelection(1);
+        Device.await(() -> "2400.0".contentEquals(screen.<TextView>findViewById(R.id.pay_amount).getText()));
+        Touch.tap(screen, "Pay");
+        Touch.tap(screen, "Confirm");
+        Biller.confirm(topUp);
+        Biller.enterPin(topUp, mPin);
+    }
+}
