@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Bills paid from an account: Hetauda Khanepani dues, insurance premiums, data packs and TV
- * subscriptions, from bills.json. Paying settles the bill (activates the pack, renews the
+ * Bills paid from an account: Hetauda Khanepani dues, insurance premiums, data packs, TV
+ * subscriptions and internet subscriptions known by customer id, from bills.json. Paying settles the bill (activates the pack, renews the
  * subscription) and debits the account.
  */
 package bankserver;
@@ -159,7 +159,7 @@ class BillsRoutes {
         int months;
     }
 
-    /** a TV subscriber, known by username (and customer id where they have one) */
+    /** a TV or internet subscriber, known by username (and customer id where they have one) */
     static class Subscriber {
         String service;
         String username;
@@ -215,6 +215,7 @@ class BillsRoutes {
         insurance(router, bank, state);
         dataPacks(router, bank, state);
         tv(router, bank, state);
+        customerIdIsps(router, bank, state);
         router.add("GET", "api/khanipani/hetauda", request -> {
             bank.authenticate(request.header("Authorization"));
             WaterCustomer water = waterCustomer(state.of(bank), request.query("customerId"), request.query("mobileNo"));
@@ -318,6 +319,24 @@ class BillsRoutes {
             return json("status", "success", "details", subscriber(state.of(bank), request).packageDetails());
         });
         router.add("POST", "api/tvpay", request -> renew(bank, subscriber(state.of(bank), request), request));
+    }
+
+    /**
+     * Internet subscribers known by customer id; the other requests on these paths (without a
+     * customer id) go to the routes registered for them before.
+     */
+    private static void customerIdIsps(Router router, Bank bank, State state) {
+        Router.Handler packages = router.handler("GET", "api/internetpackages");
+        Router.Handler pay = router.handler("POST", "api/internetpay");
+        router.add("GET", "api/internetpackages", request -> {
+            if (request.query("customer_id") == null && packages != null) {
+                return packages.handle(request);
+            }
+            bank.authenticate(request.header("Authorization"));
+            return json("status", "success", "details", subscriber(state.of(bank), request).packageDetails());
+        });
+        router.add("POST", "api/internetpay", request -> request.query("customer_id") == null && pay != null
+                ? pay.handle(request) : renew(bank, subscriber(state.of(bank), request), request));
     }
 
     /** @throws ApiError unless the request names a subscriber of the service, with their customer id if they have one */

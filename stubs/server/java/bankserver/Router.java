@@ -43,6 +43,11 @@ public class Router implements HttpHandler {
         exact.put(method + " " + path, handler);
     }
 
+    /** the handler serving method + path so far, or null: for a route that serves only some requests itself */
+    public Handler handler(String method, String path) {
+        return exact.get(method + " " + path);
+    }
+
     /** serves every path starting with prefix; {@link Request#rest()} is the remainder */
     public void addPrefix(String method, String prefix, Handler handler) {
         prefixes.put(method + " " + prefix, handler);

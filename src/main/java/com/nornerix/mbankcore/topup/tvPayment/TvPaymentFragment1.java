@@ -2,22 +2,26 @@ package com.nornerix.mbankcore.topup.tvPayment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
+import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.model.ServiceDetail;
-
-import org.parceler.Parcels;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.topup.internetPay.InternetPaymentFragment1;
 
 /**
- * Skeleton of the TV payment with customer id (J21) screen: so far it only exists to be dispatched to.
+ * TV subscription payment for subscribers known by username and customer id (Sky): the customer-id
+ * bill payment's screen and steps on the TV endpoints.
  */
-public class TvPaymentFragment1 extends Fragment {
+public class TvPaymentFragment1 extends InternetPaymentFragment1 {
 
     public static TvPaymentFragment1 newInstance(ServiceDetail serviceDetail) {
-        TvPaymentFragment1 fragment = new TvPaymentFragment1();
-        Bundle args = new Bundle();
-        args.putParcelable("service", Parcels.wrap(serviceDetail));
-        fragment.setArguments(args);
-        return fragment;
+        return withService(new TvPaymentFragment1(), serviceDetail);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // replaces the ISP presenter through setPresenter
+        new TvPaymentPresenter1(this, ((MoboScanApplication) requireContext().getApplicationContext()).getDaoSession(),
+                new TmkSharedPreferences(getContext()), getContext());
     }
 }

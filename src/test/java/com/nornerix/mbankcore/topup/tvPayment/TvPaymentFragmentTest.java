@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J21 TV: a subscriber's subscription is renewed with one of the packages offered to them, paid
  * from an account through the internet bill payment's steps on the TV endpoints; a wrong mPIN gets
- * the bank's answer and moves nothing.
+ * the bank's answer and moves nothing; Sky subscribers are also known by their customer id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvPaymentFragmentTest {
@@ -56,6 +56,22 @@ public class TvPaymentFragmentTest {
         payPremiumPackage(topUp, "4321");
         Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
         assertEquals("Rs. 25,000.00", Biller.balance("00101000000001", "1234"));
+    }
+
+    @Test
+    public void skySubscriberIsFoundByUsernameAndCustomerId() {
+        Device.start();
+        Biller.login("9800000002", "4321", "device-ram-01");
+        TopUpActivity topUp = Biller.open(Biller.service("Sky TV", "Sky_topup", "Username"));
+        View screen = topUp.getWindow().getDecorView();
+        screen.<EditText>findViewById(R.id.username).setText("sky.ram");
+        screen.<EditText>findViewById(R.id.lv_customer_id).setText("SKY-55021");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.dialogText().contains("The customer id is not sky.ram's"));
+
+        screen.<EditText>findViewById(R.id.lv_customer_id).setText("SKY-55012");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.text(screen).contains("Sky HD, 1 month"));
     }
 
     /** Max Premium, 3 months, from the first account */
