@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
  * Bills paid from an account: Hetauda Khanepani dues, insurance premiums, data packs, TV
- * subscriptions and internet subscriptions known by customer id, from bills.json. Paying settles the bill (activates the pack, renews the
- * subscription) and debits the account.
+ * subscriptions and internet subscriptions known by customer id, from bills.json. Paying settles
+ * the bill (activates the pack, renews the subscription) and debits the account.
  */
 package bankserver;
 
@@ -212,10 +212,14 @@ class BillsRoutes {
 
     static void register(Router router, Bank bank) {
         State state = new State();
+        hetaudaKhanepani(router, bank, state);
         insurance(router, bank, state);
         dataPacks(router, bank, state);
         tv(router, bank, state);
         customerIdIsps(router, bank, state);
+    }
+
+    private static void hetaudaKhanepani(Router router, Bank bank, State state) {
         router.add("GET", "api/khanipani/hetauda", request -> {
             bank.authenticate(request.header("Authorization"));
             WaterCustomer water = waterCustomer(state.of(bank), request.query("customerId"), request.query("mobileNo"));
