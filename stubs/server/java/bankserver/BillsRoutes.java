@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ class BillsRoutes {
 
         BigDecimal fine() {
             BigDecimal late = bills.isEmpty() ? BigDecimal.ZERO : opening().subtract(bills.get(bills.size() - 1).amount);
-            return late.multiply(LATE_FINE);
+            return late.multiply(LATE_FINE).setScale(2, RoundingMode.HALF_UP);
         }
 
         BigDecimal total() {
@@ -97,7 +98,8 @@ class BillsRoutes {
 
         /** late installments (all but the latest) bear this share of the premium as interest */
         BigDecimal interest() {
-            return premium.multiply(LATE_INTEREST).multiply(BigDecimal.valueOf(Math.max(0, installmentsDue - 1)));
+            return premium.multiply(LATE_INTEREST).multiply(BigDecimal.valueOf(Math.max(0, installmentsDue - 1)))
+                    .setScale(2, RoundingMode.HALF_UP);
         }
 
         BigDecimal due() {

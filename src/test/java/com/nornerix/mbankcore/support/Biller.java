@@ -12,54 +12,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.nornerix.mbankcore.ConfirmDialog.ConfirmDataDialog;
-import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.model.BalanceResponse;
 import com.nornerix.mbankcore.model.ServiceDetail;
-import com.nornerix.mbankcore.network.NetworkService;
-import com.nornerix.mbankcore.network.NetworkUtil;
-import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.topup.TopUpActivity;
-import com.nornerix.mbankcore.utility.AESHelper;
-import com.nornerix.mbankcore.utility.Utility;
 
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
 /**
- * A logged-in customer paying a bill: the mPIN kept as the login screen keeps it, the service's
- * payment screen opened as the payment lists open it, the payment's summary confirmed and the mPIN
- * typed into its dialog, balances read back from the bank.
+ * Pays a bill as a user (after Payer.login): the payment screen of a service opened as the payment
+ * lists open it, the payment's summary confirmed and the mPIN typed into its dialog.
  */
 public final class Biller {
 
     private Biller() {
     }
 
-    /** Device.login, then the mPIN stored encrypted as LoginFragment stores it */
-    public static void login(String mobile, String mPin, String deviceId) {
-        Device.login(mobile, mPin, deviceId);
-        try {
-            new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt(mPin));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** TopUpActivity started for the service as a tap in the payment lists starts it */
-    public static TopUpActivity open(ServiceDetail service) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class);
-        intent.putExtra(TopUpActivity.SERVICE, Parcels.wrap(service));
-        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return topUp;
-    }
-
-    /** a service of the bank's list, with its customer-number label */
-    public static ServiceDetail service(String name, String uniqueIdentifier, String labelName) {
+    /**
+     * TopUpActivity started for a service of the bank as a tap in the payment lists starts it: for
+     * the services the stand-in's list doesn't offer (Payer.open taps the listed ones)
+     */
+    public static TopUpActivity open(String name, String uniqueIdentifier, String labelName) {
         ServiceDetail service = new ServiceDetail();
         service.setService(name);
         service.setUniqueIdentifier(uniqueIdentifier);
@@ -68,7 +42,11 @@ public final class Biller {
         service.setLabelMaxLength("30");
         service.setMinValue("10");
         service.setMaxValue("100000");
-        return service;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class);
+        intent.putExtra(TopUpActivity.SERVICE, Parcels.wrap(service));
+        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return topUp;
     }
 
     /** Proceeds in the summary the payment shows before asking for the mPIN. */
@@ -102,18 +80,5 @@ public final class Biller {
             }
         }
         return null;
-    }
-
-    /** the account's balance as the bank's balance inquiry answers it, e.g. "Rs. 24,500.00" */
-    public static String balance(String accountNumber, String mPin) {
-        MoboScanApplication app = (MoboScanApplication) RuntimeEnvironment.getApplication();
-        String token = Utility.getToken(app.getDaoSession().getTokenResponseDao().loadAll().get(0));
-        try {
-            BalanceResponse balance = NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
-                    .getBalance(token, accountNumber, mPin).execute().body();
-            return balance.getDetails();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

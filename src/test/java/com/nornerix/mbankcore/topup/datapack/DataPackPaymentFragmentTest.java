@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.support.Biller;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
@@ -17,6 +18,10 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J21 data pack: one of the operator's packs is bought for a number of that operator from an
@@ -27,8 +32,8 @@ public class DataPackPaymentFragmentTest {
 
     @Test
     public void packIsBoughtForTheNumberFromTheAccount() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         Spinner packs = screen.findViewById(R.id.spinnerPackages);
@@ -43,13 +48,13 @@ public class DataPackPaymentFragmentTest {
         Biller.confirm(topUp);
         Biller.enterPin(topUp, "1234");
         Device.await(() -> Screen.dialogText().contains("NTC Weekly 5 GB activated on 9841234567"));
-        assertEquals("Rs. 24,701.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("24701.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void numberOfAnotherOperatorIsRefused() {
         Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         Spinner packs = screen.findViewById(R.id.spinnerPackages);
@@ -65,6 +70,6 @@ public class DataPackPaymentFragmentTest {
     }
 
     private static TopUpActivity open() {
-        return Biller.open(Biller.service("NTC Data Pack", "ntc_data_pack", "Mobile Number"));
+        return Biller.open("NTC Data Pack", "ntc_data_pack", "Mobile Number");
     }
 }

@@ -12,6 +12,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.lockScreen.LockScreenActivity;
 import com.nornerix.mbankcore.support.Biller;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
@@ -20,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J22: a Hetauda Khanepani customer's dues, fetched by customer id and mobile number, are paid
@@ -31,8 +36,8 @@ public class HetaudaKhanepaniFragmentTest {
 
     @Test
     public void duesArePaidInFullAndSettled() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         fetchBill(screen, "HK-1001", "9800000001");
@@ -47,7 +52,7 @@ public class HetaudaKhanepaniFragmentTest {
         Biller.enterPin(topUp, "1234");
         Device.await(() -> Screen.dialogText().contains("paid for Sita Sharma"));
         assertTrue(Screen.dialogText().contains("Rs. 1015.00 up to Mangsir 2083"));
-        assertEquals("Rs. 23,985.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("23985.00"), bank.balance("00101000000001"));
 
         fetchBill(screen, "HK-1001", "9800000001");
         Device.await(() -> Screen.dialogText().contains("HK-1001 has no dues"));
@@ -56,7 +61,7 @@ public class HetaudaKhanepaniFragmentTest {
     @Test
     public void customerIdAndMobileAreCheckedBeforeAndByTheBank() {
         Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         fetchBill(screen, "", "98000");
@@ -71,8 +76,9 @@ public class HetaudaKhanepaniFragmentTest {
     @Test
     public void expiredSessionLeadsToTheLockScreen() {
         Device.start().setTokenLifetimeSeconds(0);
-        Biller.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = open();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        // the main screen's service list needs a live session, so the payment is opened directly
+        TopUpActivity topUp = Biller.open("Hetauda Khanepani", "hetauda_kanipani", "Customer ID");
         fetchBill(topUp.getWindow().getDecorView(), "HK-1001", "9800000001");
         Device.await(() -> Screen.dialogText().contains("Your session has expired"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -80,7 +86,7 @@ public class HetaudaKhanepaniFragmentTest {
     }
 
     private static TopUpActivity open() {
-        return Biller.open(Biller.service("Hetauda Khanepani", "hetauda_kanipani", "Customer ID"));
+        return Payer.open("HETAUDA KHANEPANI");
     }
 
     private static void fetchBill(View screen, String customerId, String mobile) {

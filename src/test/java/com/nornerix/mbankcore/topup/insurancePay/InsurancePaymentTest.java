@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.support.Biller;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
@@ -18,6 +19,10 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J23: the premium due on a life policy (looked up with the holder's date of birth) and on a
@@ -29,8 +34,8 @@ public class InsurancePaymentTest {
 
     @Test
     public void lifePremiumWithInterestOnLateInstallmentsIsPaid() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open("Nepal Life Insurance", "nepal_life_insurance");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "NL-204518", R.id.et_dob, "1985-04-12");
@@ -42,7 +47,7 @@ public class InsurancePaymentTest {
         pay(topUp, 2);
         Device.await(() -> Screen.dialogText().contains("Premium of Rs. 24600.00 paid on policy NL-204518"));
         assertTrue(Screen.dialogText().contains("Next due on 2027-11-15"));
-        assertEquals("Rs. 127,700.50", Biller.balance("00102000000001", "1234"));
+        assertEquals(new BigDecimal("127700.50"), bank.balance("00102000000001"));
 
         Touch.tap(screen, "Proceed");
         Device.await(() -> Screen.dialogText().contains("No premium is due on policy NL-204518 until 2027-11-15"));
@@ -50,8 +55,8 @@ public class InsurancePaymentTest {
 
     @Test
     public void nonLifeRenewalPremiumIsPaid() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open("Sagarmatha Insurance", "sagarmatha_insurance");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.et_policy_number).setText("SI-MOT-7781");
@@ -63,13 +68,13 @@ public class InsurancePaymentTest {
         pay(topUp, 1);
         Device.await(() -> Screen.dialogText().contains("Premium of Rs. 8450.00 paid on policy SI-MOT-7781"));
         assertTrue(Screen.dialogText().contains("Renewed until 2027-12-31"));
-        assertEquals("Rs. 16,550.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("16550.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void lifePolicyNeedsTheHoldersDateOfBirth() {
         Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open("Nepal Life Insurance", "nepal_life_insurance");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "", R.id.et_dob, "12/04/1985");
@@ -84,7 +89,7 @@ public class InsurancePaymentTest {
     @Test
     public void prabhuNonLifePolicyNeedsItsDocumentNumber() {
         Device.start();
-        Biller.login("9800000002", "4321", "device-ram-01");
+        Payer.login("9800000002", "4321", "device-ram-01");
         TopUpActivity topUp = open("Prabhu Insurance", "prabhu_insurance_non_life");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "PI-FIR-3302", R.id.et_documentNo, "");
@@ -98,7 +103,7 @@ public class InsurancePaymentTest {
     }
 
     private static TopUpActivity open(String name, String uniqueIdentifier) {
-        return Biller.open(Biller.service(name, uniqueIdentifier, "Policy Number"));
+        return Biller.open(name, uniqueIdentifier, "Policy Number");
     }
 
     private static void lookUp(View screen, String policyNumber, int fieldId, String value) {

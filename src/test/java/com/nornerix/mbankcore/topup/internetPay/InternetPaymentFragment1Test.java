@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.support.Biller;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
@@ -17,6 +18,10 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J21 ISP with customer id: the subscriber, found by username and customer id, renews with one of
@@ -27,8 +32,8 @@ public class InternetPaymentFragment1Test {
 
     @Test
     public void subscriptionIsRenewedWithTheChosenPackage() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "ws.gita", "WS-30071");
@@ -41,13 +46,13 @@ public class InternetPaymentFragment1Test {
         Biller.confirm(topUp);
         Biller.enterPin(topUp, "1234");
         Device.await(() -> Screen.dialogText().contains("50 Mbps, 3 months paid for ws.gita"));
-        assertEquals("Rs. 20,800.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("20800.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void customerIdIsAskedForAndChecked() {
         Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
+        Payer.login("9800000001", "1234", "device-sita-01");
         TopUpActivity topUp = open();
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "ws.gita", "");
@@ -58,7 +63,7 @@ public class InternetPaymentFragment1Test {
     }
 
     private static TopUpActivity open() {
-        return Biller.open(Biller.service("WebSurfer", "websurfer_topup", "Username"));
+        return Biller.open("WebSurfer", "websurfer_topup", "Username");
     }
 
     private static void lookUp(View screen, String username, String customerId) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.support.Biller;
 import com.nornerix.mbankcore.support.Device;
+import com.nornerix.mbankcore.support.Payer;
 import com.nornerix.mbankcore.support.Screen;
 import com.nornerix.mbankcore.support.Touch;
 import com.nornerix.mbankcore.topup.TopUpActivity;
@@ -18,6 +19,10 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
 
 /**
  * J21 TV: a subscriber's subscription is renewed with one of the packages offered to them, paid
@@ -29,9 +34,9 @@ public class TvPaymentFragmentTest {
 
     @Test
     public void subscriptionIsRenewedWithTheChosenPackage() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = Biller.open(Biller.service("Max TV", "max_topup", "Username"));
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("MAX TV");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.username).setText("max.sita");
         Touch.tap(screen, "Proceed");
@@ -40,14 +45,14 @@ public class TvPaymentFragmentTest {
 
         payPremiumPackage(topUp, "1234");
         Device.await(() -> Screen.dialogText().contains("Max Premium, 3 months paid for max.sita, valid until"));
-        assertEquals("Rs. 22,600.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("22600.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void wrongMpinGetsTheBanksAnswer() {
-        Device.start();
-        Biller.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = Biller.open(Biller.service("Max TV", "max_topup", "Username"));
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("MAX TV");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.username).setText("max.sita");
         Touch.tap(screen, "Proceed");
@@ -55,14 +60,14 @@ public class TvPaymentFragmentTest {
 
         payPremiumPackage(topUp, "4321");
         Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
-        assertEquals("Rs. 25,000.00", Biller.balance("00101000000001", "1234"));
+        assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
     }
 
     @Test
     public void skySubscriberIsFoundByUsernameAndCustomerId() {
         Device.start();
-        Biller.login("9800000002", "4321", "device-ram-01");
-        TopUpActivity topUp = Biller.open(Biller.service("Sky TV", "Sky_topup", "Username"));
+        Payer.login("9800000002", "4321", "device-ram-01");
+        TopUpActivity topUp = Biller.open("Sky TV", "Sky_topup", "Username");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.username).setText("sky.ram");
         screen.<EditText>findViewById(R.id.lv_customer_id).setText("SKY-55021");
