@@ -43,6 +43,7 @@ public class BankServer {
         PaymentRoutes.register(router, bank);
 
         // transfers
+        TransferOutRoutes.register(router, bank);
 
         // misc
 

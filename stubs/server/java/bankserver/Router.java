@@ -43,7 +43,7 @@ public class Router implements HttpHandler {
         exact.put(method + " " + path, handler);
     }
 
-    /** the handler serving method + path so far, or null: for a route that serves only some requests itself */
+    /** the handler added for method + path, or null: for a route that serves more cases than it */
     public Handler handler(String method, String path) {
         return exact.get(method + " " + path);
     }
