@@ -49,6 +49,7 @@ public class BankServer {
         MiscRoutes.register(router, bank);
 
         // bills
+        BillsRoutes.register(router, bank);
 
         // services
         ServicesRoutes.register(router, bank);
