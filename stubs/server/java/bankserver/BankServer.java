@@ -40,14 +40,19 @@ public class BankServer {
         TransferRoutes.register(router, bank);
 
         // payments
+        PaymentRoutes.register(router, bank);
 
         // transfers
+        TransferOutRoutes.register(router, bank);
 
         // misc
+        MiscRoutes.register(router, bank);
 
         // bills
+        BillsRoutes.register(router, bank);
 
         // services
+        ServicesRoutes.register(router, bank);
 
         // travel
         TravelRoutes.register(router, bank);

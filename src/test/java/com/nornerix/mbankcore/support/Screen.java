@@ -56,6 +56,13 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? text(dialog.getWindow().getDecorView()) : "";
     }
 
+    /** the root view of the dialog shown last */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("No dialog shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
     /** the visible view under root showing exactly this text */
     public static View find(View root, String text) {
         View found = search(root, text);
@@ -63,6 +70,11 @@ public final class Screen {
             fail("No view shows \"" + text + "\" in:\n" + text(root));
         }
         return found;
+    }
+
+    /** whether a visible view under root shows exactly this text */
+    public static boolean shows(View root, String text) {
+        return search(root, text) != null;
     }
 
     private static View search(View view, String text) {
