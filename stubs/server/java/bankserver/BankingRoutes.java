@@ -113,7 +113,7 @@ class BankingRoutes {
             for (Transaction t : found.subList((page - 1) * PAGE_SIZE, Math.min(found.size(), page * PAGE_SIZE))) {
                 rows.add(json("date", t.date, "accountNumber", t.accountNumber, "service", t.service,
                         "serviceTo", t.serviceTo, "amount", t.amount, "status", t.status,
-                        "transactionIdentifier", t.transactionIdentifier));
+                        "transactionIdentifier", t.transactionIdentifier, "airlinesPdfUrl", t.airlinesPdfUrl));
             }
             return json("details", json("lastPage", lastPage, "currentPage", page, "transactionList", rows));
         });

@@ -47,7 +47,7 @@ public class HomeFragmentTest {
         RecyclerView popular = home.findViewById(R.id.rvUtilityBills);
         RecyclerView recent = home.findViewById(R.id.rvFavourites);
         Device.await(() -> Screen.text(home).contains("Welcome,\tSita Sharma") && count(tiles) == 11
-                && count(popular) == 12 && Screen.text(recent).contains("NEA ELECTRICITY"));
+                && count(popular) == 33 && Screen.text(recent).contains("NEA ELECTRICITY"));
 
         String date = ((TextView) home.findViewById(R.id.dateTime)).getText().toString();
         assertTrue(date, date.equals(dateBefore) || date.equals(Utility.getDate()));

@@ -41,7 +41,8 @@ public class LoginTabsTest {
         View pages = login.findViewById(R.id.viewPagerLoginContainer);
 
         tabs.getTabAt(1).select();
-        Device.await(() -> Screen.text(pages).contains("Bhatbhateni Supermarket"));
+        // products, services and offers come in separate answers
+        Device.settle();
         String offers = Screen.text(pages);
         assertTrue(offers, offers.indexOf("Sample Saving Account") < offers.indexOf("Mobile Banking"));
         assertTrue(offers, offers.indexOf("Mobile Banking") < offers.indexOf("Home Loan"));

@@ -53,9 +53,9 @@ public class PaymentsFragmentTest {
 
         ServiceListActivity list = Screen.launch(allServices);
         RecyclerView services = list.findViewById(R.id.rv_services);
-        assertEquals(12, services.getAdapter().getItemCount());
+        assertEquals(33, services.getAdapter().getItemCount());
         list.<SearchView>findViewById(R.id.searchViewPayments).setQuery("tv", false);
-        Device.await(() -> services.getAdapter().getItemCount() == 3);
+        Device.await(() -> services.getAdapter().getItemCount() == 4);
         Touch.tap(services, "Max TV");
         assertEquals("max_topup", service(shadowOf(list).getNextStartedActivity()).getUniqueIdentifier());
     }

@@ -104,6 +104,8 @@ public class RemittanceActivityTest {
         Device.await(() -> remittance.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 3
                 && remittance.<Spinner>findViewById(R.id.spinnerDistrict).getCount() == 4
                 && remittance.<Spinner>findViewById(R.id.spinnerPayout).getCount() > 0);
+        // the sender's details come too, and the form sends nothing without them
+        Device.settle();
         remittance.<Spinner>findViewById(R.id.spinnerAccount).setSelection(1);
         return remittance;
     }

@@ -10,6 +10,7 @@ import com.nornerix.mbankcore.MBankCoreLibrary;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.lockScreen.LockScreenModel;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +20,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Plays the phone and the host bank app for tests and the host example: one bank stand-in per
@@ -91,6 +94,12 @@ public final class Device {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app has no request to the bank running or queued and its answers are in. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**

@@ -3,6 +3,8 @@ package com.nornerix.mbankcore.support;
 import android.view.View;
 import android.widget.SearchView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -37,6 +39,9 @@ public final class Payer {
         View section = main.findViewById(R.id.frameContainer);
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
         Device.await(() -> section.findViewById(R.id.searchViewPayments) != null);
+        // typed once the services have come: a fetch that lands later shows the whole list again
+        RecyclerView services = section.findViewById(R.id.recyclerPayments);
+        Device.await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() > 0);
         section.<SearchView>findViewById(R.id.searchViewPayments).setQuery(serviceName.toLowerCase(), false);
         Device.await(() -> Screen.text(section).contains(serviceName));
         Touch.tap(section, serviceName);
