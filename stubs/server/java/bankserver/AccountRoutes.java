@@ -5,10 +5,10 @@
 package bankserver;
 
 import static bankserver.Router.json;
+import static bankserver.Router.rupees;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import bankserver.Bank.Account;
 import bankserver.Bank.Customer;
@@ -40,7 +40,7 @@ class AccountRoutes {
             Customer customer = bank.authenticate(request.header("Authorization"));
             bank.checkMpin(customer, request.query("mPin"));
             Account account = bank.account(customer, request.query("account_number"));
-            return json("details", String.format(Locale.US, "Rs. %,.2f", account.balance));
+            return json("details", rupees(account.balance));
         });
     }
 }

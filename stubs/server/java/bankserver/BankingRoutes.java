@@ -8,11 +8,6 @@ package bankserver;
 
 import static bankserver.Router.json;
 
-import com.google.gson.Gson;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
@@ -82,7 +77,7 @@ class BankingRoutes {
     }
 
     static void register(Router router, Bank bank) {
-        Seed seed = read();
+        Seed seed = Router.seed("banking.json", Seed.class);
         // the text of each statement or receipt asked for, by the key in its URL
         Map<String, List<String>> documents = new HashMap<>();
 
@@ -387,14 +382,5 @@ class BankingRoutes {
         out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
-    }
-
-    private static Seed read() {
-        try (Reader reader = new InputStreamReader(
-                BankingRoutes.class.getClassLoader().getResourceAsStream("banking.json"), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, Seed.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("banking.json unreadable", e);
-        }
     }
 }

@@ -8,15 +8,8 @@ package bankserver;
 
 import static bankserver.Router.json;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.stream.JsonReader;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -206,7 +199,7 @@ class BillsRoutes {
         Seed of(Bank bank) {
             if (bankCustomers != bank.customers) {
                 bankCustomers = bank.customers;
-                seed = read();
+                seed = Router.seed("bills.json", Seed.class);
             }
             return seed;
         }
@@ -445,16 +438,5 @@ class BillsRoutes {
 
     private static String money(BigDecimal amount) {
         return String.format(Locale.US, "%.2f", amount);
-    }
-
-    private static Seed read() {
-        try (Reader reader = new InputStreamReader(
-                BillsRoutes.class.getClassLoader().getResourceAsStream("bills.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return new GsonBuilder().create().fromJson(json, Seed.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("bills.json unreadable", e);
-        }
     }
 }

@@ -8,18 +8,11 @@ package bankserver;
 import static bankserver.Router.json;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonReader;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 
 class LoginInfoRoutes {
 
     static void register(Router router, Bank bank) {
-        JsonObject info = read();
+        JsonObject info = Router.seed("login-info.json", JsonObject.class);
         router.add("GET", "get/bankbranches", request -> list(bank, request, info, "branches"));
         router.add("GET", "get/productapp", request -> list(bank, request, info, "products"));
         router.add("GET", "get/serviceapp", request -> list(bank, request, info, "services"));
@@ -32,16 +25,5 @@ class LoginInfoRoutes {
     private static Object list(Bank bank, Router.Request request, JsonObject info, String name) {
         bank.checkClient(request.header("client"));
         return json("details", info.get(name));
-    }
-
-    private static JsonObject read() {
-        try (Reader reader = new InputStreamReader(
-                LoginInfoRoutes.class.getClassLoader().getResourceAsStream("login-info.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return JsonParser.parseReader(json).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("login-info.json unreadable", e);
-        }
     }
 }

@@ -11,12 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonReader;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +23,7 @@ import bankserver.Router.ApiError;
 class MainMenuRoutes {
 
     static void register(Router router, Bank bank) {
-        JsonObject menu = read();
+        JsonObject menu = Router.seed("main-menu.json", JsonObject.class);
         // by customer object, so a reset of the bank (new customers) starts with nothing viewed
         Map<Customer, Set<Long>> viewed = new WeakHashMap<>();
         router.add("GET", "api/notifications", request -> {
@@ -84,16 +79,5 @@ class MainMenuRoutes {
             detail.addProperty("bankName", bank.name);
             return json("status", "success", "message", "", "detail", detail);
         });
-    }
-
-    private static JsonObject read() {
-        try (Reader reader = new InputStreamReader(
-                MainMenuRoutes.class.getClassLoader().getResourceAsStream("main-menu.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return JsonParser.parseReader(json).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("main-menu.json unreadable", e);
-        }
     }
 }

@@ -6,12 +6,11 @@
 package bankserver;
 
 import static bankserver.Router.json;
+import static bankserver.Router.rupees;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.stream.JsonReader;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -20,14 +19,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -45,7 +40,7 @@ class MiscRoutes {
     static final String MERCHANT_QR = "QPAY:MERCHANT:";
 
     static void register(Router router, Bank bank) {
-        JsonObject seed = read();
+        JsonObject seed = Router.seed("misc.json", JsonObject.class);
         Map<String, byte[]> qrImages = new HashMap<>();
 
         router.add("GET", "api/credit_card/issuer/list", request -> {
@@ -78,8 +73,8 @@ class MiscRoutes {
             Transaction transaction = bank.post(account, amount.add(charge).negate(), "Credit Card Payment",
                     cardName, request.jsonString("remarks"));
             return json("message", "Payment Successful",
-                    "details", money(amount) + " paid to the " + cardName + " of " + request.jsonString("cardHolderName")
-                            + ", charge " + money(charge) + ".",
+                    "details", rupees(amount) + " paid to the " + cardName + " of " + request.jsonString("cardHolderName")
+                            + ", charge " + rupees(charge) + ".",
                     "detail", json("transactionIdentifier", transaction.transactionIdentifier,
                             "transactionStatus", transaction.status));
         });
@@ -139,7 +134,7 @@ class MiscRoutes {
     private static Map<String, Object> payMerchant(Bank bank, Account account, JsonObject merchant, BigDecimal amount, String remarks) {
         String name = merchant.get("name").getAsString();
         Transaction transaction = bank.post(account, amount.negate(), "QR Payment", name, remarks);
-        return json("status", "Success", "message", money(amount) + " paid to " + name + " from "
+        return json("status", "Success", "message", rupees(amount) + " paid to " + name + " from "
                 + account.number + ". Transaction ID " + transaction.transactionIdentifier + ".");
     }
 
@@ -187,10 +182,6 @@ class MiscRoutes {
         throw ApiError.failure(400, "Invalid amount");
     }
 
-    private static String money(BigDecimal amount) {
-        return String.format(Locale.US, "Rs. %,.2f", amount);
-    }
-
     private static byte[] qrPng(String text) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
@@ -207,17 +198,6 @@ class MiscRoutes {
             throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static JsonObject read() {
-        try (Reader reader = new InputStreamReader(
-                MiscRoutes.class.getClassLoader().getResourceAsStream("misc.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return JsonParser.parseReader(json).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("misc.json unreadable", e);
         }
     }
 }

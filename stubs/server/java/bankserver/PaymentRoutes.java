@@ -7,22 +7,17 @@
  */
 package bankserver;
 
+import static bankserver.Router.amount;
 import static bankserver.Router.json;
+import static bankserver.Router.rupees;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.stream.JsonReader;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import bankserver.Bank.Customer;
@@ -159,7 +154,7 @@ class PaymentRoutes {
             throw ApiError.failure(400, label + " must be at least " + shortest + " and maximum " + longest
                     + " characters long");
         }
-        BigDecimal amount = amount(request);
+        BigDecimal amount = amount(request.query("amount"));
         String min = text(service, "minValue", null);
         String max = text(service, "maxValue", null);
         if (min != null && max != null
@@ -186,7 +181,7 @@ class PaymentRoutes {
     private Object wlinkPay(Request request) {
         Customer customer = payer(request);
         WlinkUser user = wlinkUser(request.query("service_identifier"), request.query("wlink_username"));
-        BigDecimal paisa = amount(request);
+        BigDecimal paisa = amount(request.query("amount"));
         Package chosen = chosenPackage(request, user.packages);
         BigDecimal due = new BigDecimal(chosen != null ? chosen.amount : user.due);
         if (due.signum() == 0) {
@@ -223,7 +218,7 @@ class PaymentRoutes {
     private Object internetPay(Request request) {
         Customer customer = payer(request);
         IspCustomer isp = ispCustomer(request.query("service_identifier"), request.query("username"));
-        BigDecimal amount = amount(request);
+        BigDecimal amount = amount(request.query("amount"));
         Package chosen = chosenPackage(request, isp.packages);
         BigDecimal due = new BigDecimal(isp.due);
         if (chosen != null) {
@@ -263,7 +258,7 @@ class PaymentRoutes {
     private Object neaPay(Request request) {
         Customer customer = payer(request);
         NeaCustomer nea = neaCustomer(request);
-        BigDecimal paisa = amount(request);
+        BigDecimal paisa = amount(request.query("amount"));
         BigDecimal due = neaDue(nea);
         if (paisa.compareTo(due) < 0) {
             throw ApiError.failure(400, "The amount is less than the amount due (" + rupees(due.movePointLeft(2)) + ")");
@@ -322,7 +317,7 @@ class PaymentRoutes {
         Customer payer = payer(request);
         KhanepaniCustomer customer = khanepaniCustomer(request);
         KhanepaniCounter counter = counter(customer.counter);
-        BigDecimal amount = amount(request);
+        BigDecimal amount = amount(request.query("amount"));
         List<KhanepaniBill> unpaid = new ArrayList<>();
         for (KhanepaniBill bill : customer.bills) {
             if (!bill.paid) {
@@ -368,19 +363,6 @@ class PaymentRoutes {
             customer.recentServices.add(0, id);
         }
         return transaction;
-    }
-
-    /** the positive amount the request names */
-    private static BigDecimal amount(Request request) {
-        try {
-            BigDecimal amount = new BigDecimal(request.query("amount"));
-            if (amount.signum() > 0) {
-                return amount;
-            }
-        } catch (RuntimeException e) {
-            // answered below
-        }
-        throw ApiError.failure(400, "Invalid amount: " + request.query("amount"));
     }
 
     private static Package chosenPackage(Request request, List<Package> packages) {
@@ -482,21 +464,10 @@ class PaymentRoutes {
         return json("status", "success", "message", message);
     }
 
-    private static String rupees(BigDecimal amount) {
-        return String.format(Locale.US, "Rs. %,.2f", amount);
-    }
-
     /** the billers, read again from payments.json after each reset of the bank */
     private Seed seed() {
         if (seededFor != bank.customers) {
-            try (Reader reader = new InputStreamReader(
-                    PaymentRoutes.class.getClassLoader().getResourceAsStream("payments.json"), StandardCharsets.UTF_8)) {
-                JsonReader json = new JsonReader(reader);
-                json.setLenient(true);
-                seed = new Gson().fromJson(json, Seed.class);
-            } catch (IOException e) {
-                throw new IllegalStateException("payments.json unreadable", e);
-            }
+            seed = Router.seed("payments.json", Seed.class);
             seededFor = bank.customers;
         }
         return seed;

@@ -8,17 +8,22 @@ package bankserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class Router implements HttpHandler {
@@ -120,6 +125,36 @@ public class Router implements HttpHandler {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** a seed file of the stand-in, read leniently (the seeds open with // comments) */
+    static <T> T seed(String name, Class<T> type) {
+        try (Reader reader = new InputStreamReader(
+                Router.class.getClassLoader().getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            JsonReader json = new JsonReader(reader);
+            json.setLenient(true);
+            return GSON.fromJson(json, type);
+        } catch (IOException e) {
+            throw new IllegalStateException(name + " unreadable", e);
+        }
+    }
+
+    /** a positive amount as typed */
+    static BigDecimal amount(String value) {
+        try {
+            BigDecimal amount = new BigDecimal(value);
+            if (amount.signum() > 0) {
+                return amount;
+            }
+        } catch (RuntimeException e) {
+            // reported below
+        }
+        throw ApiError.failure(400, "Invalid amount: " + value);
+    }
+
+    /** e.g. "Rs. 1,015.00" */
+    static String rupees(BigDecimal amount) {
+        return String.format(Locale.US, "Rs. %,.2f", amount);
     }
 
     private static String readAll(InputStream in) throws IOException {

@@ -8,20 +8,14 @@
  */
 package bankserver;
 
+import static bankserver.Router.amount;
 import static bankserver.Router.json;
+import static bankserver.Router.rupees;
 
-import com.google.gson.Gson;
-import com.google.gson.stream.JsonReader;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import bankserver.Bank.Account;
@@ -146,14 +140,7 @@ class ServicesRoutes {
 
     private Seed seed() {
         if (seededFor != bank.customers) {
-            try (Reader reader = new InputStreamReader(
-                    ServicesRoutes.class.getClassLoader().getResourceAsStream("services.json"), StandardCharsets.UTF_8)) {
-                JsonReader json = new JsonReader(reader);
-                json.setLenient(true);
-                seed = new Gson().fromJson(json, Seed.class);
-            } catch (IOException e) {
-                throw new IllegalStateException("services.json unreadable", e);
-            }
+            seed = Router.seed("services.json", Seed.class);
             seededFor = bank.customers;
         }
         return seed;
@@ -185,13 +172,13 @@ class ServicesRoutes {
                 throw ApiError.failure(400, "Choose one of the account's packages");
             }
             if (chosen.amount.compareTo(amount) != 0) {
-                throw ApiError.failure(400, chosen.name + " costs " + money(chosen.amount));
+                throw ApiError.failure(400, chosen.name + " costs " + rupees(chosen.amount));
             }
             paidFor = chosen.name;
         }
         Transaction transaction = debit(customer, request, amount, "tootle_topup", rider.mobile, paidFor);
         rider.balance = rider.balance.add(amount);
-        return success(money(amount) + " paid to Tootle for " + rider.name + " (" + paidFor + "). Transaction ID: "
+        return success(rupees(amount) + " paid to Tootle for " + rider.name + " (" + paidFor + "). Transaction ID: "
                 + transaction.transactionIdentifier, tootleJson(rider));
     }
 
@@ -215,7 +202,7 @@ class ServicesRoutes {
         Transaction transaction = bank.post(account, amount.negate(), "pathao_topup", rider.mobile,
                 request.jsonString("remarks"));
         rider.balance = rider.balance.add(amount);
-        return json("status", "success", "message", money(amount) + " loaded to the Pathao account of " + rider.name
+        return json("status", "success", "message", rupees(amount) + " loaded to the Pathao account of " + rider.name
                 + " (" + rider.mobile + "). Transaction ID: " + transaction.transactionIdentifier);
     }
 
@@ -279,7 +266,7 @@ class ServicesRoutes {
         }
         BigDecimal amount = amount(request.query("amount"));
         if (amount.compareTo(due) != 0) {
-            throw ApiError.failure(400, "The amount for " + paidFor + " is " + money(due));
+            throw ApiError.failure(400, "The amount for " + paidFor + " is " + rupees(due));
         }
         Transaction transaction = debit(customer, request, amount.add(participant.serviceCharge),
                 request.query("service_identifier"), client.dematNumber, paidFor);
@@ -288,9 +275,9 @@ class ServicesRoutes {
                 d.amount = BigDecimal.ZERO;
             }
         }
-        return json("status", "success", "message", money(amount) + " paid to " + participant.name + " for "
+        return json("status", "success", "message", rupees(amount) + " paid to " + participant.name + " for "
                 + paidFor + " of " + client.name + " (" + client.dematNumber + "), service charge "
-                + money(participant.serviceCharge) + ". Transaction ID: " + transaction.transactionIdentifier);
+                + rupees(participant.serviceCharge) + ". Transaction ID: " + transaction.transactionIdentifier);
     }
 
     private Participant participant(String service) {
@@ -365,13 +352,13 @@ class ServicesRoutes {
         BigDecimal amount = amount(request.jsonString("amount"));
         int charge = charge(amount);
         if (request.jsonString("charge") == null || new BigDecimal(request.jsonString("charge")).intValue() != charge) {
-            throw ApiError.failure(400, "The charge for " + money(amount) + " is " + money(BigDecimal.valueOf(charge)));
+            throw ApiError.failure(400, "The charge for " + rupees(amount) + " is " + rupees(BigDecimal.valueOf(charge)));
         }
         Account account = bank.account(customer, request.jsonString("accountNumber"));
         Transaction transaction = bank.post(account, amount.add(BigDecimal.valueOf(charge)).negate(), "broker_payment",
                 broker.code + "/" + client.id, request.jsonString("remarks"));
         client.balance = client.balance.add(amount);
-        return json("message", money(amount) + " paid to " + broker.name + " for " + client.name + " (" + client.id + ")",
+        return json("message", rupees(amount) + " paid to " + broker.name + " for " + client.name + " (" + client.id + ")",
                 "details", transaction.transactionIdentifier,
                 "detail", json("transactionIdentifier", transaction.transactionIdentifier, "transactionStatus", "SUCCESS"));
     }
@@ -395,7 +382,7 @@ class ServicesRoutes {
         details.put("Office", voucher.office);
         details.put("Revenue head", voucher.revenueHead);
         details.put("Payer", voucher.payer);
-        details.put("Amount", money(voucher.amount));
+        details.put("Amount", rupees(voucher.amount));
         return success("", details);
     }
 
@@ -446,11 +433,11 @@ class ServicesRoutes {
                         + " was not issued in " + request.jsonString("province") + " province");
             }
             if (chit.fine.compareTo(amount) != 0) {
-                throw ApiError.failure(400, "The fine of chit " + chit.chitNumber + " is " + money(chit.fine));
+                throw ApiError.failure(400, "The fine of chit " + chit.chitNumber + " is " + rupees(chit.fine));
             }
             Transaction transaction = debit(customer, request, amount, service, chit.chitNumber, chit.offence);
             chit.paid = true;
-            return json("status", "success", "message", "Fine of " + money(amount) + " paid for chit " + chit.chitNumber
+            return json("status", "success", "message", "Fine of " + rupees(amount) + " paid for chit " + chit.chitNumber
                     + " (" + chit.fiscalYear + "). Transaction ID: " + transaction.transactionIdentifier);
         }
         if (!"government_revenue_payment".equals(service)) {
@@ -459,7 +446,7 @@ class ServicesRoutes {
         Voucher voucher = voucher(request.jsonString("voucherCode"), amount);
         Transaction transaction = debit(customer, request, amount, service, voucher.voucherCode, voucher.revenueHead);
         voucher.paid = true;
-        return json("status", "success", "message", money(amount) + " paid for voucher " + voucher.voucherCode + " to "
+        return json("status", "success", "message", rupees(amount) + " paid for voucher " + voucher.voucherCode + " to "
                 + voucher.office + ". Transaction ID: " + transaction.transactionIdentifier);
     }
 
@@ -479,22 +466,6 @@ class ServicesRoutes {
         bank.checkMpin(customer, request.query("mPin"));
         Account account = bank.account(customer, request.query("account_number"));
         return bank.post(account, amount.negate(), service, serviceTo, remarks);
-    }
-
-    private static BigDecimal amount(String value) {
-        try {
-            BigDecimal amount = new BigDecimal(value);
-            if (amount.signum() > 0) {
-                return amount;
-            }
-        } catch (RuntimeException e) {
-            // reported below
-        }
-        throw ApiError.failure(400, "Invalid amount: " + value);
-    }
-
-    private static String money(BigDecimal amount) {
-        return String.format(Locale.US, "Rs. %,.2f", amount);
     }
 
     private static Map<String, Object> success(String message, Object details) {

@@ -6,20 +6,16 @@
  */
 package bankserver;
 
+import static bankserver.Router.amount;
 import static bankserver.Router.json;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.stream.JsonReader;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -173,7 +169,7 @@ class TransferOutRoutes {
 
     /** What the requests change; made afresh from the seed whenever the bank is reset. */
     static class State {
-        final Seed seed = read();
+        final Seed seed = Router.seed("transfer-out.json", Seed.class);
         final Map<String, WalletCheck> walletChecks = new HashMap<>();
         final Map<String, SeatSession> seatSessions = new HashMap<>();
     }
@@ -197,7 +193,7 @@ class TransferOutRoutes {
 
     static void register(Router router, Bank bank) {
         TransferOutRoutes routes = new TransferOutRoutes(bank);
-        for (Wallet wallet : read().wallets) {
+        for (Wallet wallet : Router.seed("transfer-out.json", Seed.class).wallets) {
             byte[] icon = png();
             router.add("GET", "mbank/serviceIcon/" + wallet.icon, request -> icon);
         }
@@ -655,19 +651,6 @@ class TransferOutRoutes {
 
     // shared
 
-    /** @throws ApiError unless text is a positive amount */
-    private static BigDecimal amount(String text) {
-        try {
-            BigDecimal amount = new BigDecimal(text);
-            if (amount.signum() > 0) {
-                return amount;
-            }
-        } catch (RuntimeException e) {
-            // not a number
-        }
-        throw ApiError.failure(400, "Invalid amount: " + text);
-    }
-
     /** @throws ApiError when the amount is above the last slab */
     private static BigDecimal charge(List<Slab> slabs, BigDecimal amount) {
         for (Slab slab : slabs) {
@@ -685,17 +668,6 @@ class TransferOutRoutes {
             return out.toByteArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static Seed read() {
-        try (Reader reader = new InputStreamReader(
-                TransferOutRoutes.class.getClassLoader().getResourceAsStream("transfer-out.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return new Gson().fromJson(json, Seed.class);
-        } catch (IOException e) {
-            throw new IllegalStateException("transfer-out.json unreadable", e);
         }
     }
 }

@@ -12,16 +12,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -63,8 +57,8 @@ class TransferRoutes {
     }
 
     static void register(Router router, Bank bank) {
-        JsonObject seed = read("transfer.json");
-        JsonArray branches = read("login-info.json").getAsJsonArray("branches");
+        JsonObject seed = Router.seed("transfer.json", JsonObject.class);
+        JsonArray branches = Router.seed("login-info.json", JsonObject.class).getAsJsonArray("branches");
         // by customer and account object, so a reset of the bank starts again from the seed
         Map<Customer, List<Beneficiary>> beneficiaries = new WeakHashMap<>();
         Map<Account, List<ChequeBook>> chequeBooks = new WeakHashMap<>();
@@ -341,16 +335,5 @@ class TransferRoutes {
         }
         int longest = Math.max(a.length(), b.length());
         return longest == 0 ? 0 : Math.round(1000.0 * (longest - previous[b.length()]) / longest) / 10.0;
-    }
-
-    private static JsonObject read(String name) {
-        try (Reader reader = new InputStreamReader(
-                TransferRoutes.class.getClassLoader().getResourceAsStream(name), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return JsonParser.parseReader(json).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(name + " unreadable", e);
-        }
     }
 }

@@ -7,20 +7,15 @@
 package bankserver;
 
 import static bankserver.Router.json;
+import static bankserver.Router.rupees;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -30,7 +25,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -179,7 +173,7 @@ class TravelRoutes {
 
     private TravelRoutes(Bank bank) {
         this.bank = bank;
-        seed = read();
+        seed = Router.seed("travel.json", JsonObject.class);
         JsonObject bus = seed.getAsJsonObject("bus");
         busRoutes = GSON.fromJson(bus.get("routes"), new TypeToken<List<String>>() { }.getType());
         busTrips = GSON.fromJson(bus.get("trips"), new TypeToken<List<BusTrip>>() { }.getType());
@@ -253,7 +247,7 @@ class TravelRoutes {
             if (ticket == null) {
                 throw ApiError.failure(404, "No such ticket");
             }
-            return pdf(ticket);
+            return BankingRoutes.pdf(ticket);
         });
     }
 
@@ -880,50 +874,6 @@ class TravelRoutes {
             return new BigDecimal(value);
         } catch (RuntimeException e) {
             throw ApiError.failure(400, "Invalid amount");
-        }
-    }
-
-    private static String rupees(BigDecimal amount) {
-        return String.format(Locale.US, "Rs. %,.2f", amount);
-    }
-
-    /** a one-page PDF showing the lines */
-    private static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 18 TL");
-        for (String line : lines) {
-            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(pdf.length());
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = pdf.length();
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            pdf.append(String.format("%010d 00000 n \n", offset));
-        }
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
-    }
-
-    private static JsonObject read() {
-        try (Reader reader = new InputStreamReader(
-                TravelRoutes.class.getClassLoader().getResourceAsStream("travel.json"), StandardCharsets.UTF_8)) {
-            JsonReader json = new JsonReader(reader);
-            json.setLenient(true);
-            return JsonParser.parseReader(json).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("travel.json unreadable", e);
         }
     }
 }
