@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -70,16 +69,16 @@ public class CreditCardFragmentTest {
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Credit Card Payment"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains("4111 1111 1111 1111"));
-        Touch.tap(dialog(), "Proceed");
-        Device.await(() -> dialog().findViewById(R.id.etPin) != null);
-        ((EditText) dialog().findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
+        Device.await(() -> Screen.dialog().findViewById(R.id.etPin) != null);
+        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "Proceed");
         Device.await(() -> Screen.dialogText().contains("Payment Successful"));
         assertTrue(Screen.dialogText(), Screen.dialogText().contains(
                 "Rs. 4,000.00 paid to the Annapurna Bank card ending 1111 of Sita Sharma, charge Rs. 20.00."));
         assertEquals(new BigDecimal("20980.00"), bank.balance("00101000000001"));
 
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
         Intent receipt = Screen.nextStarted(card);
         assertEquals(TransactionDetailsActivity.class.getName(), receipt.getComponent().getClassName());
         String shown = Screen.text(Screen.launch(receipt).getWindow().getDecorView());
@@ -115,9 +114,5 @@ public class CreditCardFragmentTest {
     @SuppressWarnings("unchecked")
     private <V extends View> V field(int id) {
         return (V) form.findViewById(id);
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

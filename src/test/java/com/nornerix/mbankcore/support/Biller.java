@@ -1,9 +1,5 @@
 package com.nornerix.mbankcore.support;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,10 +12,6 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.topup.TopUpActivity;
 
-import org.parceler.Parcels;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 /**
  * Pays a bill as a user (after Payer.login): the payment screen of a service opened as the payment
  * lists open it, the payment's summary confirmed and the mPIN typed into its dialog.
@@ -30,8 +22,9 @@ public final class Biller {
     }
 
     /**
-     * TopUpActivity started for a service of the bank as a tap in the payment lists starts it: for
-     * the services the stand-in's list doesn't offer (Payer.open taps the listed ones)
+     * TopUpActivity started for a service of the bank as a tap in the payment lists starts it, where
+     * Payer.open can't tap it: no live session for the lists, or the service off the screen in its
+     * category's row
      */
     public static TopUpActivity open(String name, String uniqueIdentifier, String labelName) {
         ServiceDetail service = new ServiceDetail();
@@ -42,11 +35,7 @@ public final class Biller {
         service.setLabelMaxLength("30");
         service.setMinValue("10");
         service.setMaxValue("100000");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpActivity.class);
-        intent.putExtra(TopUpActivity.SERVICE, Parcels.wrap(service));
-        TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return topUp;
+        return Payment.open(service);
     }
 
     /** Proceeds in the summary the payment shows before asking for the mPIN. */

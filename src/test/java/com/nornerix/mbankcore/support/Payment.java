@@ -12,7 +12,6 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Works a payment screen: opens it with its service as Home and Payments do, goes through the
@@ -49,14 +48,9 @@ public final class Payment {
         for (String row : rows) {
             assertTrue(row + " in\n" + Screen.dialogText(), Screen.dialogText().contains(row));
         }
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        type(dialog(), R.id.etPin, pin);
-        Touch.tap(dialog(), "Proceed");
-    }
-
-    /** the window of the dialog shown last */
-    public static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(Screen.dialog(), R.id.etPin, pin);
+        Touch.tap(Screen.dialog(), "Proceed");
     }
 }

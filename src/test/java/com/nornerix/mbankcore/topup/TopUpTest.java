@@ -93,16 +93,16 @@ public class TopUpTest {
         ((EditText) form.findViewById(R.id.et_amounts)).setText("200");
         Touch.tap(form, "Set reminder");
         Device.await(() -> Screen.dialogText().contains("Set reminder"));
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
         Device.await(() -> Screen.dialogText().isEmpty());
         Touch.tap(form, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        ((EditText) dialog().findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(dialog(), "Proceed");
+        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Finish"));
         assertEquals(new BigDecimal("152100.50"), bank.balance("00102000000001"));
-        Touch.tap(dialog(), "Finish");
+        Touch.tap(Screen.dialog(), "Finish");
         assertEquals("", ((EditText) form.findViewById(R.id.et_phone_number)).getText().toString());
     }
 
@@ -156,9 +156,5 @@ public class TopUpTest {
 
     private static String error(View form, int inputLayout) {
         return String.valueOf(((TextInputLayout) form.findViewById(inputLayout)).getError());
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

@@ -25,7 +25,6 @@ import com.nornerix.mbankcore.topup.nea.paymentsuccesful.PaymentSuccesfulActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -56,14 +55,14 @@ public class UtilityBillTest {
         accounts.setSelection(1);
         Touch.tap(details, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
         Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        ((EditText) dialog().findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(dialog(), "Proceed");
+        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Transaction Succesful"));
         assertEquals(new BigDecimal("22769.50"), bank.balance("00101000000001"));
-        Touch.tap(dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Proceed");
         PaymentSuccesfulActivity receipt = Screen.launch(Screen.nextStarted(bill));
         assertTrue(Screen.text(receipt.getWindow().getDecorView())
                 .contains("NEA bill of Rs. 2,230.50 paid for SC no. 012.34.567. Transaction id "));
@@ -128,9 +127,5 @@ public class UtilityBillTest {
         Touch.tap(form, "Get Bill");
         Device.await(() -> Screen.text(form).contains("Total dues"));
         return form;
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

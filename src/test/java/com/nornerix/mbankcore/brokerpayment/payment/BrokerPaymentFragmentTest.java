@@ -50,9 +50,9 @@ public class BrokerPaymentFragmentTest {
     public void clientIsPaidWithTheBrokersChargeOnTop() {
         Touch.tap(screen, "Select broker");
         Device.await(() -> Screen.dialogText().contains("Vision Securities Pvt. Ltd."));
-        Payment.type(Payment.dialog(), R.id.searchViewPayments, "naasa");
+        Payment.type(Screen.dialog(), R.id.searchViewPayments, "naasa");
         Device.await(() -> !Screen.dialogText().contains("Vision Securities Pvt. Ltd."));
-        Touch.tap(Payment.dialog(), "Naasa Securities Co. Ltd.");
+        Touch.tap(Screen.dialog(), "Naasa Securities Co. Ltd.");
         Device.await(() -> Screen.text(screen).contains("Naasa Securities Co. Ltd."));
         fillClient("Sita Sharma");
         Touch.tap(screen, "Proceed");
@@ -71,7 +71,7 @@ public class BrokerPaymentFragmentTest {
     public void clientNameUnknownToTheBrokerIsRefused() {
         Touch.tap(screen, "Select broker");
         Device.await(() -> Screen.dialogText().contains("Naasa Securities Co. Ltd."));
-        Touch.tap(Payment.dialog(), "Naasa Securities Co. Ltd.");
+        Touch.tap(Screen.dialog(), "Naasa Securities Co. Ltd.");
         fillClient("Gita Rai");
         Touch.tap(screen, "Proceed");
         Payment.confirm("1234");

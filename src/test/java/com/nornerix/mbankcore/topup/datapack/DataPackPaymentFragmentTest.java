@@ -70,6 +70,6 @@ public class DataPackPaymentFragmentTest {
     }
 
     private static TopUpActivity open() {
-        return Biller.open("NTC Data Pack", "ntc_data_pack", "Mobile Number");
+        return Payer.open("NTC DATA PACK");
     }
 }

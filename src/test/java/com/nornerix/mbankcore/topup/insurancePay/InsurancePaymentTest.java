@@ -36,7 +36,7 @@ public class InsurancePaymentTest {
     public void lifePremiumWithInterestOnLateInstallmentsIsPaid() {
         BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = open("Nepal Life Insurance", "nepal_life_insurance");
+        TopUpActivity topUp = open("NEPAL LIFE INSURANCE");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "NL-204518", R.id.et_dob, "1985-04-12");
         Device.await(() -> Screen.text(screen).contains("Endowment, 20 years"));
@@ -57,7 +57,7 @@ public class InsurancePaymentTest {
     public void nonLifeRenewalPremiumIsPaid() {
         BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = open("Sagarmatha Insurance", "sagarmatha_insurance");
+        TopUpActivity topUp = open("SAGARMATHA INSURANCE");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.et_policy_number).setText("SI-MOT-7781");
         Touch.tap(screen, "Proceed");
@@ -75,7 +75,7 @@ public class InsurancePaymentTest {
     public void lifePolicyNeedsTheHoldersDateOfBirth() {
         Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = open("Nepal Life Insurance", "nepal_life_insurance");
+        TopUpActivity topUp = open("NEPAL LIFE INSURANCE");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "", R.id.et_dob, "12/04/1985");
         assertEquals("Please enter the policy number", screen.<TextView>findViewById(R.id.et_policy_error).getText().toString());
@@ -90,7 +90,7 @@ public class InsurancePaymentTest {
     public void prabhuNonLifePolicyNeedsItsDocumentNumber() {
         Device.start();
         Payer.login("9800000002", "4321", "device-ram-01");
-        TopUpActivity topUp = open("Prabhu Insurance", "prabhu_insurance_non_life");
+        TopUpActivity topUp = open("PRABHU INSURANCE");
         View screen = topUp.getWindow().getDecorView();
         lookUp(screen, "PI-FIR-3302", R.id.et_documentNo, "");
         assertEquals("Please enter the document number", screen.<TextView>findViewById(R.id.et_documentNo_error).getText().toString());
@@ -102,8 +102,8 @@ public class InsurancePaymentTest {
         assertEquals("5600.00", screen.<TextView>findViewById(R.id.totalPremium).getText().toString());
     }
 
-    private static TopUpActivity open(String name, String uniqueIdentifier) {
-        return Biller.open(name, uniqueIdentifier, "Policy Number");
+    private static TopUpActivity open(String name) {
+        return Payer.open(name);
     }
 
     private static void lookUp(View screen, String policyNumber, int fieldId, String value) {

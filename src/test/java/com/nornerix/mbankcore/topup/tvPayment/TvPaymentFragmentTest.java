@@ -67,7 +67,7 @@ public class TvPaymentFragmentTest {
     public void skySubscriberIsFoundByUsernameAndCustomerId() {
         Device.start();
         Payer.login("9800000002", "4321", "device-ram-01");
-        TopUpActivity topUp = Biller.open("Sky TV", "Sky_topup", "Username");
+        TopUpActivity topUp = Payer.open("SKY TV");
         View screen = topUp.getWindow().getDecorView();
         screen.<EditText>findViewById(R.id.username).setText("sky.ram");
         screen.<EditText>findViewById(R.id.lv_customer_id).setText("SKY-55021");

@@ -19,7 +19,6 @@ import com.nornerix.mbankcore.topup.TopUpActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -48,17 +47,13 @@ public class WorldLinkTest {
         Touch.tap(form, "Top up");
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
         assertTrue(Screen.dialogText().contains("100 Mbps, 3 months"));
-        Touch.tap(dialog(), "Proceed");
-        Touch.tap(dialog(), "Use mPIN");
+        Touch.tap(Screen.dialog(), "Proceed");
+        Touch.tap(Screen.dialog(), "Use mPIN");
         Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Done"));
         assertTrue(Screen.dialogText().startsWith("WorldLink\nWorldLink\n"));
         assertTrue(Screen.dialogText().contains("Rs. 6,000.00 paid for maya.wlink. Transaction id "));
         assertEquals(new BigDecimal("19000.00"), bank.balance("00101000000001"));
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
