@@ -35,6 +35,7 @@ public class AboutTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
         Touch.menu(main, "About");
         Device.await(() -> Screen.text(section).contains(main.getString(R.string.about_text)));

@@ -44,6 +44,7 @@ public class ConnectIPSTest {
         BankServer bank = Device.start();
         Payer.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         Touch.tap(main.findViewById(R.id.frameContainer), "Send money");
         SendMoneyActivity chooser = Screen.launch(Screen.nextStarted(main));
         Touch.tap(chooser.getWindow().getDecorView(), "Other bank");

@@ -41,6 +41,7 @@ public class DownloadActivityTest {
         write(new File(folder, "notes.txt"), "not a receipt".getBytes(StandardCharsets.UTF_8));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         Touch.menu(main, "Downloads");
         DownloadActivity downloads = Screen.launch(Screen.nextStarted(main));
         RecyclerView files = downloads.findViewById(R.id.recyler_filelist);

@@ -48,6 +48,7 @@ public class HomeFragmentTest {
         RecyclerView recent = home.findViewById(R.id.rvFavourites);
         Device.await(() -> Screen.text(home).contains("Welcome,\tSita Sharma") && count(tiles) == 11
                 && count(popular) == 33 && Screen.text(recent).contains("NEA ELECTRICITY"));
+        Device.settle();
 
         String date = ((TextView) home.findViewById(R.id.dateTime)).getText().toString();
         assertTrue(date, date.equals(dateBefore) || date.equals(Utility.getDate()));

@@ -71,6 +71,7 @@ public class LoadWalletTest {
     /** Opens the wallet chooser from Home's tile and picks the wallet. */
     private static LoadToEsewaActivity open(String wallet) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         Touch.tap(main.findViewById(R.id.frameContainer), "Load wallet");
         LoadWalletActivity wallets = Screen.launch(Screen.nextStarted(main));
         Device.await(() -> Screen.text(wallets.findViewById(R.id.lv_wallets)).contains(wallet));

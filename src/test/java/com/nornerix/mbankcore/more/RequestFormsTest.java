@@ -28,6 +28,7 @@ public class RequestFormsTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
         for (String form : new String[]{"Statement Request", "Remittance Request"}) {
             Touch.menu(main, "Requests", form);

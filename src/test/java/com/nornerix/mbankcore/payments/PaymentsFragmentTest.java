@@ -38,6 +38,7 @@ public class PaymentsFragmentTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
         Device.await(() -> Screen.text(section).contains("View more"));
         Touch.tap(section, "View more");
@@ -65,6 +66,7 @@ public class PaymentsFragmentTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
         Device.await(() -> Screen.text(section).contains("WORLDLINK"));

@@ -51,6 +51,7 @@ public class SetReminderFragmentTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         reminders = ((MoboScanApplication) main.getApplication()).getDaoSession().getRemimderModelDao();
         RemimderModel paid = new RemimderModel(null, "ntc_prepaid_topup", 1, "NTC Prepaid top-up of 9800000001",
                 null, null, null, null, null, null, null);

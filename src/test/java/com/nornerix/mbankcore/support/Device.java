@@ -14,6 +14,8 @@ import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,10 +55,29 @@ public final class Device {
             server = BankServer.start(port);
             port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         }
+        builder().build();
+        dropLateAnswers();
         server.reset();
         ShadowGooglePlayServicesUtilLight.result = ConnectionResult.SUCCESS;
-        builder().build();
         return server;
+    }
+
+    /**
+     * Lets the requests that the last test left running end and drops their answers (and its
+     * late image loads), which would otherwise reach this test's main looper.
+     */
+    private static void dropLateAnswers() {
+        Dispatcher calls = ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        queue.reset();
     }
 
     /**

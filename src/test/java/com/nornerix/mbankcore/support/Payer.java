@@ -36,6 +36,7 @@ public final class Payer {
     /** the payment screen that the Payments section opens for this service, found by its search */
     public static TopUpActivity open(String serviceName) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
         Touch.tap(main.findViewById(R.id.bottomNavigation), "Payments");
         Device.await(() -> section.findViewById(R.id.searchViewPayments) != null);

@@ -68,6 +68,7 @@ public class TopUpTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(MainActivity.class.getName(), Screen.nextStarted(confirm).getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView recent = main.findViewById(R.id.rvFavourites);
         Device.await(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 3);
         assertTrue(Screen.text(recent).startsWith("NCELL PREPAID"));
@@ -140,7 +141,7 @@ public class TopUpTest {
 
         Touch.tap(confirm.getWindow().getDecorView(), "Proceed");
         Banking.mpin("1234");
-        Device.await(() -> shadowOf(confirm).peekNextStartedActivityForResult() != null);
+        Device.settle();
         assertEquals(LockScreenActivity.class.getName(),
                 shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

@@ -99,6 +99,7 @@ public class LoansTest {
     @Test
     public void withoutTheLoanServicesTheInquiryShowsTheLoanBalance() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View page = Banking.tab(main, "Loan", LoanFragment.class).getView();
         Device.await(() -> page.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 1);
         page.<Spinner>findViewById(R.id.spinnerLoanOption).setSelection(1);
@@ -113,6 +114,7 @@ public class LoansTest {
     private View loanScreen(String service) {
         Device.builder().setHasLoans(true).build();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View page = Banking.tab(main, "Loan", LoanRequestFragment.class).getView();
         Touch.tap(page, service);
         LoanRequestActivity loans = Screen.launch(Screen.nextStarted(main));

@@ -45,6 +45,7 @@ public class BalanceInquiryTest {
         // what the login screen saves
         new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         page = Banking.tab(main, "Balance Inquiry", BalanceInquiryFragment.class).getView();
         Spinner accounts = page.findViewById(R.id.spinnerAccount);
         Device.await(() -> accounts.getCount() == 2);

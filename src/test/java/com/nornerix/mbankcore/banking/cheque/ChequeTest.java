@@ -47,6 +47,7 @@ public class ChequeTest {
         // as the login screen stores it
         new TmkSharedPreferences(app).setMpin(AESHelper.encrypt("1234"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         Device.await(() -> app.getDaoSession().getAccountDetailDao().count() == 3);
         Touch.tap(main.findViewById(R.id.bottomNavigation), "More");
         Device.await(() -> (more = main.getSupportFragmentManager().findFragmentById(R.id.frameContainer)).getView() != null

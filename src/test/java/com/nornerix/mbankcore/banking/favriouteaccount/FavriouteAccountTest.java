@@ -40,6 +40,7 @@ public class FavriouteAccountTest {
         app.getDaoSession().getFavrioteAccountModelDao().save(
                 new FavrioteAccountModel("Partner Bank Ltd.", "7", "0770100012345", "Hari Karki", "2000"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> tiles.getAdapter().getItemCount() == 11);
         Touch.scrollTo(tiles, 1);

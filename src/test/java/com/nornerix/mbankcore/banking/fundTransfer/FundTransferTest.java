@@ -69,6 +69,7 @@ public class FundTransferTest {
         // as the login screen stores it
         new TmkSharedPreferences(app).setMpin(AESHelper.encrypt("1234"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> app.getDaoSession().getAccountDetailDao().count() == 3 && tiles.getAdapter().getItemCount() > 0);
         Touch.tap(tiles, "Fund Transfer");

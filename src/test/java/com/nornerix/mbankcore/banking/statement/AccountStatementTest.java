@@ -133,6 +133,7 @@ public class AccountStatementTest {
     /** Opens the Statement tab with the savings account, picks the statement type, proceeds. */
     private Dialog statementForm(boolean full) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View page = Banking.tab(main, "Statement", AccountStatementFragment.class).getView();
         Device.await(() -> page.<android.widget.Spinner>findViewById(R.id.spinnerAccount).getCount() == 2);
         if (full) {

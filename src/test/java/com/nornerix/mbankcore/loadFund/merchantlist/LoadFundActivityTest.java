@@ -64,6 +64,7 @@ public class LoadFundActivityTest {
         bank = Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 11);
         Touch.scrollTo(tiles, 4);

@@ -30,6 +30,7 @@ public class ContactUsFragmentTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         View section = main.findViewById(R.id.frameContainer);
 
         Touch.menu(main, "Contact", "Contact Us");

@@ -29,6 +29,7 @@ public class SuggestionBoxFragmentTest {
         Device.start();
         Device.login("9800000001", "1234", "device-sita-01");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         Touch.menu(main, "Suggestion Box");
         SuggestionboxActivity box = Screen.launch(Screen.nextStarted(main));
         assertEquals("Suggestion Box", box.getSupportActionBar().getTitle());

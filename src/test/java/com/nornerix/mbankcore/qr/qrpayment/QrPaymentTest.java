@@ -71,6 +71,7 @@ public class QrPaymentTest {
         new TmkSharedPreferences(RuntimeEnvironment.getApplication()).setMpin(AESHelper.encrypt("1234"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 11);
         Touch.scrollTo(tiles, 2);

@@ -46,6 +46,7 @@ public class ChangePinTest {
         // as the login screen stores it
         preferences.setMpin(AESHelper.encrypt("1234"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Device.settle();
         RecyclerView tiles = main.findViewById(R.id.rv_banking_services);
         Device.await(() -> tiles.getAdapter().getItemCount() == 11);
         Touch.scrollTo(tiles, 8);
