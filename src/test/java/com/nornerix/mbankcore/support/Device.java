@@ -67,7 +67,7 @@ public final class Device {
      * late image loads), which would otherwise reach this test's main looper.
      */
     private static void dropLateAnswers() {
-        Dispatcher calls = ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        Dispatcher calls = calls();
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < deadline) {
             try {
@@ -117,9 +117,14 @@ public final class Device {
         }
     }
 
+    /** the app's requests to the bank, running and queued */
+    private static Dispatcher calls() {
+        return ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+    }
+
     /** Waits until the app has no request to the bank running or queued and its answers are in. */
     public static void settle() {
-        Dispatcher calls = ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher();
+        Dispatcher calls = calls();
         await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
