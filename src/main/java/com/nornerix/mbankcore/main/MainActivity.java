@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Hom
                 show(new ProfileFragment(), menu.menuName);
                 break;
             case "Favourites":
-                show(new FavouritesFragment(), menu.menuName);
+                showAnew(new FavouritesFragment(), menu.menuName);
                 break;
             case "Notices":
                 startActivity(new Intent(this, NoticeListActivity.class));
@@ -232,6 +232,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Hom
         if (current == null || current.getClass() != fragment.getClass()) {
             getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, fragment).commit();
         }
+        getSupportActionBar().setTitle(title);
+    }
+
+    /**
+     * Shows the fragment anew even when one of its class is on show, so that it shows what changed
+     * meanwhile (favourites removed on a payment opened from the list).
+     */
+    private void showAnew(Fragment fragment, String title) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer, fragment).commit();
         getSupportActionBar().setTitle(title);
     }
 

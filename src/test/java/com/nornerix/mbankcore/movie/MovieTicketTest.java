@@ -39,9 +39,10 @@ import java.nio.charset.StandardCharsets;
 import bankserver.BankServer;
 
 /**
- * J27: the movie service lists the movies; a show's ticket type opens its seat map, a chosen seat
- * is held for this selection and paid from an account with the mPIN; the ticket is a PDF and the
- * seat is sold from then on. (A phone's screen: the seat map gets no room on Robolectric's default.)
+ * J27: the movie service lists the movies; a show's ticket type opens its seat map, chosen seats
+ * are held for this selection (a dropped one released) and paid from an account with the mPIN; the
+ * ticket is a PDF and its seats are sold from then on. (A phone's screen: the seat map gets no room
+ * on Robolectric's default.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -53,9 +54,11 @@ public class MovieTicketTest {
         Payer.login("9800000001", "1234", "device-sita-01");
         Intent seatScreen = seatScreen("The Mountain Road", "06:30 PM", "Silver");
         MovieSeatSelectionActivity seats = Screen.launch(seatScreen);
-        tapSeat(seats, "A1");
-        Device.await(() -> Screen.text(seats.findViewById(R.id.total_amount)).contains("Rs.300"));
-        assertEquals("Selected Seats :A1\n", Screen.text(seats.findViewById(R.id.selected_seats)));
+        for (String seat : new String[]{"A1", "A2", "A3", "A1"}) {
+            tapSeat(seats, seat);
+        }
+        Device.await(() -> Screen.text(seats.findViewById(R.id.total_amount)).contains("Rs.600"));
+        assertEquals("Selected Seats :A2,A3\n", Screen.text(seats.findViewById(R.id.selected_seats)));
         Touch.tap(seats.getWindow().getDecorView(), "Buy now");
 
         PaymentDetailsActivirty payment = Screen.launch(Screen.nextStarted(seats));
@@ -73,12 +76,14 @@ public class MovieTicketTest {
 
         Intent chooser = Screen.nextStarted(payment);
         String ticket = download(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
-        assertTrue(ticket, ticket.startsWith("%PDF") && ticket.contains("(Silver seats: A1)"));
-        assertEquals(new BigDecimal("24700.00"), bank.balance("00101000000001"));
+        assertTrue(ticket, ticket.startsWith("%PDF") && ticket.contains("(Silver seats: A2, A3)"));
+        assertEquals(new BigDecimal("24400.00"), bank.balance("00101000000001"));
 
         MovieSeatSelectionActivity again = Screen.launch(seatScreen);
-        tapSeat(again, "A1");
+        tapSeat(again, "A2");
         assertEquals("No. of Tickets :0\n", Screen.text(again.findViewById(R.id.no_of_tickets)));
+        tapSeat(again, "A1");
+        Device.await(() -> Screen.text(again.findViewById(R.id.selected_seats)).contains("A1"));
     }
 
     @Test

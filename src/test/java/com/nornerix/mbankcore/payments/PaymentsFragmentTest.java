@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J11: the bank's payment services are browsed by category and searched by service or category
  * name, in the Payments section and in the home's full list; favourites ticked on a payment are
- * listed in Favourites; a tap opens the service's payment.
+ * listed in Favourites; a tap opens the service's payment, and one unticked there leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsFragmentTest {
@@ -79,7 +79,14 @@ public class PaymentsFragmentTest {
         Device.await(() -> Screen.text(section).contains("WORLDLINK"));
         assertEquals(1, section.<RecyclerView>findViewById(R.id.recyclerFavourites).getAdapter().getItemCount());
         Touch.tap(section, "WORLDLINK");
-        assertEquals("worldlink_online_topup", service(shadowOf(main).getNextStartedActivity()).getUniqueIdentifier());
+        Intent payment = shadowOf(main).getNextStartedActivity();
+        assertEquals("worldlink_online_topup", service(payment).getUniqueIdentifier());
+
+        TopUpActivity again = Screen.launch(payment);
+        Touch.tap(again.getWindow().getDecorView(), "Favourite");
+        again.finish();
+        Touch.menu(main, "Favourites");
+        Device.await(() -> Screen.text(section).contains("No favourites yet"));
     }
 
     private static ServiceDetail service(Intent payment) {

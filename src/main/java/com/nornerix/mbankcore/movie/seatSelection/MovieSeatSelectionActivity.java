@@ -289,14 +289,15 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
     }
 
     /**
-     * Removing a seat that is not in the map is a no-op. The presenter gets selectedSeatParam
-     * before setTicketPrice refreshes its seat list and total.
+     * Removing a seat that is not in the map is a no-op. The presenter gets selectedSeatParam,
+     * with seat_id set to the dropped seat, before setTicketPrice refreshes its seat list and total.
      */
     private void deleteSelected(ColumnDetail columnDetail) {
 
         if (selectedSeat.get(columnDetail.getSeat_detail().getSeat_id()) != null) {
             selectedSeat.remove(columnDetail.getSeat_detail().getSeat_id());
         }
+        selectedSeatParam.setSeat_id(columnDetail.getSeat_detail().getSeat_id());
         presenter.unSelectSeat(selectedSeatParam);
         setTicketPrice(selectedSeat);
     }
@@ -339,8 +340,8 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
     }
 
     /**
-     * A seat already in the map is not added twice. selectedSeatParam's seat_id always holds the
-     * seat tapped last.
+     * A seat already in the map is not added twice. selectedSeatParam's seat_id is set to the seat
+     * being added.
      */
     private void requestToBookingSeat(ColumnDetail columnDetail) {
         if (selectedSeat.get(columnDetail.getSeat_detail().getSeat_id()) == null) {
