@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -17,8 +18,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.banking.statement.FullStatement.DAO.AccountStatementDtos;
+import com.nornerix.mbankcore.banking.statement.FullStatement.DAO.Details;
 import com.nornerix.mbankcore.banking.statement.FullStatement.PDFDownloader.FileDownloader;
 import com.nornerix.mbankcore.base.BaseActivity;
+import com.nornerix.mbankcore.model.MiniTransactionListHistory;
 import com.nornerix.mbankcore.model.TransactionDetail;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -30,6 +34,7 @@ import com.nornerix.mbankcore.utility.RequestPermissionHandler;
 import com.nornerix.mbankcore.utility.Utility;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.parceler.Parcels;
 
@@ -51,6 +56,8 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
     private int currentPage = PAGE_START;
     TransactionDetail transactionDetail;
     DownloadListenerInterface.Presenter presenter;
+    /** asks for the pages after the first, answered in NextPages */
+    TransactionHistoryContract.Presenter historyPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +84,38 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
          // unwrapped list replaces the empty field value and goes straight to the adapter.
          transactionDetails = (ArrayList<TransactionDetail>) Parcels.unwrap(  n.getParcelable("transaction_list"));
         TransactionAdapter adapter = new TransactionAdapter(transactionDetails,getApplicationContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
+        // The page shown and the last one, as TransactionHistoryModel saved them; the later pages
+        // are asked for with the mPIN and dates TransactionHistoryFragment saved.
+        final TmkSharedPreferences preferences = new TmkSharedPreferences(this);
+        currentPage = Integer.parseInt(preferences.getTCurrentPage());
+        TOTAL_PAGES = Integer.parseInt(preferences.getLastPage());
+        islastPage = currentPage >= TOTAL_PAGES;
+        new TransactionHistoryPresenter(new NextPages(), ((MoboScanApplication) getApplication()).getDaoSession(), this);
+        recyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
+            @Override
+            protected void loadMoreItems() {
+                isLoading = true;
+                historyPresenter.getTransaction(preferences.getTPIN(), preferences.getTFROM(), preferences.getTTO(), String.valueOf(currentPage + 1));
+            }
+
+            @Override
+            public int getTotalPageCount() {
+                return TOTAL_PAGES;
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return islastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
         adapter.setItemClickListener(new TransactionAdapter.DownloadTransaction() {
             @Override
             public void onDownloadClicked(TransactionDetail transactionDetail) {
@@ -255,4 +292,83 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
     }
 
 
+    /**
+     * Takes the next page's answer: its transactions go below the ones shown, in the bank's order.
+     */
+    private class NextPages implements TransactionHistoryContract.View {
+
+        @Override
+        public void showTransactionList(MiniTransactionListHistory page) {
+            isLoading = false;
+            currentPage = page.getCurrentPage();
+            TOTAL_PAGES = page.getLastPage();
+            islastPage = currentPage >= TOTAL_PAGES;
+            int start = transactionDetails.size();
+            transactionDetails.addAll(page.getTransactionList());
+            recyclerView.getAdapter().notifyItemRangeInserted(start, page.getTransactionList().size());
+        }
+
+        @Override
+        public void setPresenter(TransactionHistoryContract.Presenter presenter) {
+            historyPresenter = presenter;
+        }
+
+        @Override
+        public void showProgress(String title, String message) {
+            TransactionHistoryListActivity.this.showProgress(title, message);
+        }
+
+        @Override
+        public void hideProgress() {
+            TransactionHistoryListActivity.this.hideProgress();
+        }
+
+        @Override
+        public void showErrorMsg(String title, String message) {
+            TransactionHistoryListActivity.this.showErrorMsg(title, message);
+        }
+
+        @Override
+        public void accessTokenFailed(boolean expired) {
+            TransactionHistoryListActivity.this.accessTokenFailed(expired);
+        }
+
+        @Override
+        public void onBackPressed() {
+        }
+
+        @Override
+        public boolean isFormValid() {
+            return true;
+        }
+
+        @Override
+        public boolean isValid() {
+            return true;
+        }
+
+        @Override
+        public void showSuccessSms(String message) {
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        }
+
+        @Override
+        public void showFullStatement(List<AccountStatementDtos> fullStatement, Details details) {
+        }
+
+        @Override
+        public void initToolbar() {
+        }
+
+        @Override
+        public void initViews() {
+        }
+
+        @Override
+        public void clearFields() {
+        }
+    }
 }

@@ -38,8 +38,8 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 
 /**
- * J13: the Banking section's Statement tab lists the customer's movements between two dates and
- * opens a movement's receipt as PDF; the full statement of an account shows each movement with
+ * J13: the Banking section's Statement tab lists the customer's movements between two dates, a page
+ * more each time the list is scrolled to its end, and opens a movement's receipt as PDF; the full statement of an account shows each movement with
  * the balance after it and opens as PDF; dates out of order or over 90 days apart are refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +62,27 @@ public class AccountStatementTest {
     @Test
     public void historyBetweenTheDatesListsTheMovementsAndOpensAReceipt() throws Exception {
         Dialog form = statementForm(false);
-        Banking.date(form.findViewById(R.id.asFromEt), TODAY.minusDays(30));
+        Banking.date(form.findViewById(R.id.asFromEt), TODAY.minusDays(89));
         Touch.tap(form.getWindow().getDecorView(), "Proceed");
         Banking.mpin("1234");
 
-        Device.await(() -> Screen.dialogText().contains("Page 1 of 1"));
+        Device.await(() -> Screen.dialogText().contains("Page 1 of 2"));
         Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "View transactions");
         TransactionHistoryListActivity list = Screen.launch(Screen.nextStarted(main));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals(5, rows.getAdapter().getItemCount());
+        assertEquals(10, rows.getAdapter().getItemCount());
         String newest = Banking.row(rows, 0);
         assertTrue(newest, newest.startsWith("Date\n" + TODAY.minusDays(5)
                 + " 10:00:00\nAccount\n00101000000001\nService\nFund Transfer\nTo\n00102000000001\nAmount\n-37800.0"));
         assertTrue(Banking.row(rows, 2).contains("ATM New Road\nAmount\n-10000.0"));
+        // the second page comes below the first once the list is scrolled to its end, and only once
+        Touch.scrollTo(rows, 9);
+        Device.await(() -> rows.getAdapter().getItemCount() == 12);
+        assertTrue(Banking.row(rows, 10).contains("Cheque Deposit"));
+        String oldest = Banking.row(rows, 11);
+        assertTrue(oldest, oldest.startsWith("Date\n" + TODAY.minusDays(85) + " 09:10:00\nAccount\n00101000000001\nService\nSalary"));
+        Device.settle();
+        assertEquals(12, rows.getAdapter().getItemCount());
         assertTrue(Banking.row(rows, 4).contains("ntc_prepaid_topup\nTo\n9800000001\nAmount\n-500.0"));
         View topUp = rows.findViewHolderForAdapterPosition(4).itemView;
         topUp.findViewById(R.id.btndownload).performClick();
