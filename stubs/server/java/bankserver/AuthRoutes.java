@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the bank's REST server, which can't be had here (see BankServer).
- * Start and session: ping, the OAuth password grant (with the device check) and token removal.
+ * Start and session: ping, the OAuth password grant (with the device check), token removal and
+ * the customer's SMS key.
  */
 package bankserver;
 
@@ -27,6 +28,8 @@ class AuthRoutes {
             bank.revokeTokens(customer);
             return json("status", "success", "message", "Tokens removed");
         });
+        router.add("GET", "api/getToken", request -> json("status", "success",
+                "details", bank.authenticate(request.header("Authorization")).smsKey));
     }
 
     /**

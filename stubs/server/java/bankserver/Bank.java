@@ -56,6 +56,8 @@ public class Bank {
         List<Account> accounts = new ArrayList<>();
         /** ids of the services this customer paid for lately */
         List<Long> recentServices = new ArrayList<>();
+        /** the key the bank reads this customer's banking SMS with, made at the first token */
+        transient String smsKey;
 
         String fullName() {
             return firstName + " " + lastName;
@@ -225,7 +227,11 @@ public class Bank {
         return customer == null ? null : account(customer, number);
     }
 
+    /** A token for the customer (at sign-up or login), who gets an SMS key with the first one. */
     Token issueToken(Customer customer) {
+        if (customer.smsKey == null) {
+            customer.smsKey = randomHex(8);
+        }
         Token token = new Token();
         token.value = randomHex(16);
         token.customer = customer;

@@ -86,6 +86,13 @@ public class BankServer {
         return bank.lastOtp(mobile);
     }
 
+    /** @return the key the bank reads this customer's banking SMS with, or null before a token */
+    public String smsKey(String mobile) {
+        synchronized (bank) {
+            return bank.customer(mobile).smsKey;
+        }
+    }
+
     /** Lifetime of the tokens issued from now on (default 300 s; 0: they expire at once). */
     public void setTokenLifetimeSeconds(int seconds) {
         bank.setTokenLifetimeSeconds(seconds);

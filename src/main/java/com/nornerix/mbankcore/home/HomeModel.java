@@ -74,9 +74,11 @@ public class HomeModel implements BaseModel{
 
         // Any one of the three conditions triggers a request. A first call or an empty cache still
         // tries the network while offline, and onFailure then reports the error.
-        if (preferences.isServiceFirstCall() || serviceDetails.isEmpty() || isNetworkConnected) {
-            // Takes the first stored token row. loadAll().get(0) throws if no token has been
-            // saved, so this must only run after login.
+        // Asked only with a stored token: a phone that never logged in (SMS mode from the splash)
+        // has none.
+        if ((preferences.isServiceFirstCall() || serviceDetails.isEmpty() || isNetworkConnected)
+                && daoSession.getTokenResponseDao().count() > 0) {
+            // Takes the first stored token row (a login's).
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             retrofit.create(NetworkService.class).getServices(token,abbreviation)
                     .enqueue(new Callback<ServiceResponse>() {
@@ -135,8 +137,8 @@ public class HomeModel implements BaseModel{
                         }
                     });
         } else if (!serviceDetails.isEmpty()) {
-            // This branch is reached only offline, after a previous call, with a non-empty cache,
-            // so the cache is delivered a second time.
+            // This branch is reached offline after a previous call, or without a token, with a
+            // non-empty cache, so the cache is delivered a second time.
             callback.serviceFetched(serviceDetails);
         } else
             callback.serviceFetchFailed("Unable to get services");

@@ -6,6 +6,7 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.OauthError;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.model.VerifyResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
@@ -50,6 +51,7 @@ public class LockScreenModel {
                         // Deleting before inserting leaves exactly one stored token, the newest.
                         daoSession.getTokenResponseDao().deleteAll();
                         daoSession.getTokenResponseDao().insert(response.body());
+                        getSmsKey(service, response.body());
                         tokenCallback.onTokenSuccess(response.body());
                     } else {
                         Object errorObjectFromResponse = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -107,6 +109,27 @@ public class LockScreenModel {
         } else {
             tokenCallback.onTokenFailed(("Network not available. Please check your internet connection"));
         }
+    }
+
+    /**
+     * Keeps the key that encrypts banking SMS (SmsHelper reads it) for the logged-in customer; the
+     * key kept before stays when the bank does not answer.
+     */
+    private void getSmsKey(NetworkService service, TokenResponse token) {
+        service.getDeviceToken(Utility.getToken(token)).enqueue(new Callback<VerifyResponse>() {
+            @Override
+            public void onResponse(Call<VerifyResponse> call, Response<VerifyResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    daoSession.getVerifyResponseDao().deleteAll();
+                    daoSession.getVerifyResponseDao().insert(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VerifyResponse> call, Throwable t) {
+                Log.i("LockModel", "sms key:" + t);
+            }
+        });
     }
 
     public interface NoticeCallBack {

@@ -66,15 +66,16 @@ public class MainModel implements BaseModel {
     }
 
     /**
-     * A stored token must exist, and so must an SMS token record when Constant.IS_GOODWILL is set.
-     * Both are read with get(0), which throws on an empty table.
+     * The server is asked only with a stored token (a phone that never logged in has none, e.g. in
+     * SMS mode from the splash); an SMS token record must exist when Constant.IS_GOODWILL is set,
+     * as it is read with get(0), which throws on an empty table.
      */
     void getAccounts(final AccountsCallback callback) {
         AccountDetailDao accountDetailDao = daoSession.getAccountDetailDao();
         List<AccountDetail> accountDetailList = accountDetailDao.loadAll();
         Context context = tmkSharedPreferences.getContext();
         // Offline with cached accounts uses the cache; otherwise fetch from the server
-        if (Utility.isNetworkConnected() || accountDetailList.isEmpty()) {
+        if ((Utility.isNetworkConnected() || accountDetailList.isEmpty()) && daoSession.getTokenResponseDao().count() > 0) {
             TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
             TokenResponse tokenResponse = tokenResponseDao.loadAll().get(0);
             String token = Utility.getToken(tokenResponse);

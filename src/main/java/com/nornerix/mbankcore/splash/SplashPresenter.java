@@ -11,7 +11,6 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.utility.Constant;
-import com.nornerix.mbankcore.utility.Utility;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -42,10 +41,7 @@ public class SplashPresenter implements SplashContract.Presenter {
 
     @Override
     public void ping() {
-        if (!Utility.isNetworkConnected()) {
-            view.showSmsMode();
-            return;
-        }
+        // asked in SMS mode too: SMS mode ends when the bank answers (SplashActivity.finishedPrep)
         networkService.ping().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

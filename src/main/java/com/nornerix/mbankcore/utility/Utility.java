@@ -40,6 +40,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.OauthError;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,10 +65,14 @@ public class Utility {
     static final String FONT_MEDIUM = "OpenSans-SemiBold.ttf";
     static final String FONT_REGULAR = "OpenSans-Regular.ttf";
 
+    /**
+     * @return false without a connected network and in SMS mode (the channel chosen in the app
+     * settings or at the splash), so that the models take their SMS branch
+     */
     public static boolean isNetworkConnected() {
         ConnectivityManager manager = (ConnectivityManager) MoboScanApplication.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        return network != null && network.isConnected();
+        return network != null && network.isConnected() && !new TmkSharedPreferences(MoboScanApplication.get()).isSmsMde();
     }
 
     /**

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
-import com.nornerix.mbankcore.settings.AppSettingActivity;
+import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.support.Device;
 import com.nornerix.mbankcore.support.Screen;
+import com.nornerix.mbankcore.support.Touch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Locale;
 
 /**
- * J06: choosing Nepali on the login screen or in the app settings saves the choice and recreates
- * the screen in Nepali.
+ * J06: choosing Nepali on the login screen or on the main screen's Settings tab saves the choice
+ * and recreates the screen in Nepali.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
@@ -48,7 +49,10 @@ public class LanguageTest {
 
     @Test
     public void appSettingsSwitchToNepali() {
-        ActivityController<AppSettingActivity> controller = Robolectric.buildActivity(AppSettingActivity.class).setup();
+        Device.login("9800000001", "1234", "device-sita-01");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Device.settle();
+        Touch.appSettings(controller.get());
         controller.get().findViewById(R.id.rbNepali).performClick();
         Device.await(() -> true);
 

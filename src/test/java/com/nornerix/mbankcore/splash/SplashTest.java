@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
+import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.signUp.SignUpActivity;
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.model.BranchDetail;
@@ -31,7 +32,7 @@ import java.util.List;
 
 /**
  * J02: the splash pings the bank, stores its branches and routes a device without an mPIN to
- * sign-up; with the bank unreachable it offers SMS mode.
+ * sign-up; with the bank unreachable it offers SMS mode, which opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -74,7 +75,13 @@ public class SplashTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         splash.onRequestPermissionsResult(1010, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
 
-        assertEquals(MainActivity.class.getName(), Screen.nextStarted(splash).getComponent().getClassName());
+        Intent next = Screen.nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new TmkSharedPreferences(app).isSmsMde());
+        // a phone that never logged in: the main screen opens with no accounts
+        MainActivity main = Screen.launch(next);
+        Device.settle();
+        assertTrue(Screen.text(main.findViewById(R.id.bottomNavigation)).contains("Home\nBanking\nPayments"));
+        assertEquals(0, app.getDaoSession().getAccountDetailDao().count());
     }
 }

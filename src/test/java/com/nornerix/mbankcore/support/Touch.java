@@ -63,6 +63,14 @@ public final class Touch {
         }
     }
 
+    /** Opens the main screen's Settings section on its app settings tab (language, channel). */
+    public static void appSettings(Activity main) {
+        tap(main.findViewById(R.id.bottomNavigation), "Settings");
+        Device.await(() -> main.findViewById(R.id.tabsSettings) != null);
+        tap(main.findViewById(R.id.tabsSettings), main.getString(R.string.settings));
+        Device.await(() -> main.findViewById(R.id.rbSMS) != null && main.findViewById(R.id.rbSMS).isShown());
+    }
+
     /** Scrolls a list until the item at position is on screen. */
     public static void scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
