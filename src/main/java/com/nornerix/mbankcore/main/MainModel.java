@@ -75,7 +75,8 @@ public class MainModel implements BaseModel {
         List<AccountDetail> accountDetailList = accountDetailDao.loadAll();
         Context context = tmkSharedPreferences.getContext();
         // Offline with cached accounts uses the cache; otherwise fetch from the server
-        if ((Utility.isNetworkConnected() || accountDetailList.isEmpty()) && daoSession.getTokenResponseDao().count() > 0) {
+        if ((Utility.isNetworkConnected() || accountDetailList.isEmpty())
+                && daoSession.getTokenResponseDao().count() > 0) {
             TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
             TokenResponse tokenResponse = tokenResponseDao.loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
