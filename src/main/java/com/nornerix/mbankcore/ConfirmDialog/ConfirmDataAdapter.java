@@ -33,6 +33,14 @@ public class ConfirmDataAdapter extends RecyclerView.Adapter<ConfirmDataAdapter.
         // same entry.
         values = getValues(this.data);
         keys = getKeys(this.data);
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            String k = (String) keys.get(i);
+            if (k.equalsIgnoreCase("message") || k.equalsIgnoreCase("colorcode")
+                    || k.equalsIgnoreCase("hasBackground") || k.equalsIgnoreCase("isValidatedUser")) {
+                keys.remove(i);
+                values.remove(i);
+            }
+        }
 
     }
 
@@ -55,7 +63,7 @@ public class ConfirmDataAdapter extends RecyclerView.Adapter<ConfirmDataAdapter.
     }
 
     /**
-     * Rows whose key matches a control key (ignoring case) get no text set here, yet still take a
+     * Control keys (ignoring case) are removed from the lists in the constructor, so they take no
      * slot in the count.
      */
     @Override
@@ -72,8 +80,8 @@ public class ConfirmDataAdapter extends RecyclerView.Adapter<ConfirmDataAdapter.
 
     @Override
     public int getItemCount() {
-        // Counts every entry, including the control keys that onBindViewHolder skips.
-        return data.size();
+        // Counts only the entries left after the control keys were removed.
+        return keys.size();
     }
 
 

@@ -109,6 +109,8 @@ public class FundTransferTest {
         assertEquals("Account holder name matches 100.0%. Do you want to continue?", message.getText().toString());
         assertEquals(ContextCompat.getColor(screen, R.color.colorGreen), message.getCurrentTextColor());
         assertTrue(Screen.dialogText().contains("00201000000002"));
+        // the message and its colour are not rows
+        assertEquals(6, ((RecyclerView) latest().findViewById(R.id.list_data)).getAdapter().getItemCount());
 
         proceedWithPin("1234");
 
