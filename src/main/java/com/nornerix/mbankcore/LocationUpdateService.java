@@ -67,7 +67,9 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
     @Override
     public void onDestroy() {
         Log.w(TAG, "onDestroy: ");
-        mGoogleApiClient.disconnect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         stopLocationUpdates();
         super.onDestroy();
     }
@@ -163,6 +165,7 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
             Log.w(TAG, "stopLocationUpdates: ");
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             this.mRequestingLocationUpdates = false;
+            mGoogleApiClient.disconnect();
             // Nulling forces createGoogleApiClient to build a new client next time.
             mGoogleApiClient = null;
         }
@@ -171,6 +174,7 @@ public class LocationUpdateService extends Service implements GoogleApiClient.Co
     private void sendLocationBroadCast(Location location) {
         Log.d(TAG, "sendLocationBroadCast: ");
         Intent broadCastIntent = new Intent("locationUpdateBroadcast");
+        broadCastIntent.setPackage(getPackageName());
         broadCastIntent.putExtra("locationData", location);
         sendBroadcast(broadCastIntent);
     }
