@@ -86,6 +86,7 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
             cal.setTime(date);
             txnDate = cal.getTime();
         } catch (ParseException e) {
+            txnDate = null;
             e.printStackTrace();
         }
 
@@ -113,6 +114,8 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
 
         if(txnDate!=null)
             holder.txnDateTv.setText((txnDate.getMonth()+1)+"/"+txnDate.getDate());
+        else
+            holder.txnDateTv.setText("");
         holder.txnIDTv.setText(txnId);
         // For example, "Cr." with 1500.0 shows "Cr.1500.0", since Double.toString keeps at least
         // one decimal.
