@@ -181,7 +181,7 @@ public class BankingFragment extends Fragment implements BankingContract.View {
                 Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                        ((BaseActivity) getActivity()).showLockScreen(BankingFragment.this.getClass().getSimpleName());
                     }
                 });
             } catch (Exception e) {
