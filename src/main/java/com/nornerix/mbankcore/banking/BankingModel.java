@@ -65,12 +65,14 @@ public class BankingModel implements BaseModel {
                 public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                     if (response.isSuccessful()) {
                         ArrayList<AccountDetail> accountDetails = response.body().getDetails();
-                        // When the body carries no details, neither callback fires.
+                        // When the body carries no details, an empty list is reported.
                         if (accountDetails != null) {
                             // Rows are replaced by key. Stored accounts absent from this response
                             // remain in the table.
                             accountDetailDao.insertOrReplaceInTx(accountDetails);
                             accountsCallback.accountsFetched(accountDetails);
+                        } else {
+                            accountsCallback.accountsFetched(new ArrayList<AccountDetail>());
                         }
                     } else {
                         // Error bodies are parsed into ErrorResponse, whose message is forwarded,
