@@ -100,6 +100,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
     LoanRequestDetail loanRequestDetail;
 
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     private String mPin;
 
     public LoanInformationFragment()
@@ -354,6 +355,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) { cancellationSignal.cancel(); }
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -363,6 +365,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) { cancellationSignal.cancel(); }
                 dialogmPin.dismiss();
             }
         });
@@ -394,7 +397,9 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             @Override
             public void onClick(View v) {
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
             }
         });
 
@@ -504,7 +509,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            if (cancellationSignal != null) { cancellationSignal.cancel(); }
+            cancellationSignal = new CancellationSignal();
 
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
 
