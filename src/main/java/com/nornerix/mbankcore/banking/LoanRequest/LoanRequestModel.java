@@ -92,6 +92,7 @@ public class LoanRequestModel
         {
             if (loanRequestDetail.getProduct() != null)
                 loanRequestCallback.onSuccess(loanRequestDetail);
+            else loanRequestCallback.onFailed("failed to fetch Loan Information");
         }
 
 
