@@ -97,6 +97,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     //Fingerprint variables
     private TextView cancelBtn, fingerprintText, fingerprintUsePin;
     private ImageView fingerprintImage;
+    private CancellationSignal canceSignal;
 
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
@@ -391,6 +392,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (canceSignal != null) canceSignal.cancel();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
 
@@ -401,6 +403,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (canceSignal != null) canceSignal.cancel();
                 dialogmPin.dismiss();
             }
         });
@@ -440,7 +443,9 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
 
             }
         });
@@ -542,7 +547,10 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         }
 
         public void startAuth(FingerprintManager fpmanager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal canceSignal = new CancellationSignal();
+            if (canceSignal != null) {
+                canceSignal.cancel();
+            }
+            canceSignal = new CancellationSignal();
             // A null handler delivers the callbacks on the main thread, so they may touch views
             // and dialogs directly.
             fpmanager.authenticate(cryptoObject, canceSignal, 0, this, null);
@@ -572,6 +580,8 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             if(!preferences.getFingerPrintLoginEnableClicked() && (preferences.getMpin() == null && preferences.getMpinForEnableBiometric() == null)){
                 Toast.makeText(context,"Enable fingerprint first!",Toast.LENGTH_SHORT).show();
             }else {
+                decrypteddd = null;
+                decryptedPin2 = null;
                 try {
                     decrypteddd = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
@@ -587,9 +597,9 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                 }
                 // isCancelClicked is set by Cancel and by "Use PIN", so a fingerprint match
                 // arriving after either choice sends no request. The request carries the decrypted
-                // biometric PIN.
+                // biometric PIN, or the decrypted main PIN when that is unavailable.
                 if (!isCancelClicked) {
-                    presenter.getLoanSchedule(selectedAccount, decryptedPin2);
+                    presenter.getLoanSchedule(selectedAccount, decryptedPin2 != null ? decryptedPin2 : decrypteddd);
                     dialogmPin.dismiss();
                 }
             }
