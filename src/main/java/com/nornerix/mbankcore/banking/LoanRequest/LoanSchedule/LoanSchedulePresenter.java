@@ -81,8 +81,8 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter, Lo
 
     @Override
     public void getAccounts() {
-        // No progress dialog is shown here. If the load fails, onAccountFailed does nothing and
-        // the spinner stays without accounts.
+        // No progress dialog is shown here. If the load fails, onAccountFailed shows the error
+        // message to the user.
         balanceInquiryModel.getAccounts(this);
     }
 
@@ -108,6 +108,7 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter, Lo
 
     @Override
     public void onAccountFailed(String errorMessage) {
+        view.showErrorMsg("Error", errorMessage);
     }
 
     @Override
