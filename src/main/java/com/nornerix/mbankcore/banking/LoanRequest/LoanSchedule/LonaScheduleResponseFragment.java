@@ -203,7 +203,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                         "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                        ((BaseActivity) getActivity()).showLockScreen(LonaScheduleResponseFragment.class.getSimpleName());
                     }
                 });
             } catch (Exception e) {
@@ -367,6 +367,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     private String dateErrorMessage;
     private boolean isCancelClicked = false;
     private Dialog dialog;
+    private CancellationSignal fingerprintCancellationSignal;
 
 
 
@@ -380,6 +381,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
 
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
 
@@ -414,12 +416,15 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                decryptedPin2 = null;
                 try {
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (isCancelClicked) {
+                } else if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.getLoanScheduleDetails(selectedAccount, decryptedPin2);
                     dialogmPin.dismiss();
@@ -435,6 +440,13 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
     }
 
+
+    private void cancelFingerprintAuth() {
+        if (fingerprintCancellationSignal != null) {
+            fingerprintCancellationSignal.cancel();
+            fingerprintCancellationSignal = null;
+        }
+    }
 
     public void showUsePinOrFingerprint(Activity activity) {
 
@@ -455,6 +467,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
 
@@ -465,6 +478,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -501,7 +515,9 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             @Override
             public void onClick(View view) {
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
             }
         });
 
