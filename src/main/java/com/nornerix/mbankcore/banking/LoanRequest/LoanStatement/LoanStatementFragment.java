@@ -92,6 +92,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     private List<AccountDetail> accountDetails = new ArrayList<>();
     private ArrayList<LoanStatementDetail> loanStatementDetails = new ArrayList<>();
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
 
     private DatePickerDialog.OnDateSetListener onDateSetFromListener = new DatePickerDialog.OnDateSetListener() {
         @Override
@@ -378,6 +379,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -405,6 +409,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
             @Override
             public void onClick(View v) {
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
                 dialogmPin.show();
             }
         });
@@ -431,6 +436,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                     preferences.setTFROM(asFromEt.getText().toString());
                     preferences.setTTO(asToEt.getText().toString());
                     presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString(), mPin);
+                    dialogConfirm.dismiss();
                 } else {
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 }
@@ -490,7 +496,10 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
+            }
+            cancellationSignal = new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
