@@ -82,6 +82,7 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
     private TmkSharedPreferences preferences;
     private String decrypteddd, decryptedPin2;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -313,6 +314,9 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -322,6 +326,9 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -354,7 +361,9 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
             public void onClick(View v) {
 
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
             }
         });
 
@@ -452,7 +461,7 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
