@@ -83,6 +83,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
   private KeyguardManager keyguardManager;
   private FingerprintManager fingerprintManager;
   private BiometricHelper biometricHelper;
+  private CancellationSignal cancellationSignal;
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -133,6 +134,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
       @Override
       public void onClick(View v) {
         isCancelClicked = true;
+        cancelFingerprintAuth();
         dialogmPin.dismiss();
         showUsePinDialogue(getActivity());
       }
@@ -142,6 +144,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
       @Override
       public void onClick(View v) {
         isCancelClicked = true;
+        cancelFingerprintAuth();
         dialogmPin.dismiss();
       }
     });
@@ -170,6 +173,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
       public void onClick(View v) {
         isCancelClicked = false;
         dialogConfirm.dismiss();
+        enableFingerprintValidationBalanceInquiry();
         dialogmPin.show();
       }
     });
@@ -213,6 +217,19 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     super.onViewCreated(view, savedInstanceState);
     presenter.initViews();
     Utility.applyHintTypeFaceCorrection(tilPIN, getContext());
+  }
+
+  @Override
+  public void onDestroyView() {
+    cancelFingerprintAuth();
+    super.onDestroyView();
+  }
+
+  private void cancelFingerprintAuth() {
+    if (cancellationSignal != null) {
+      cancellationSignal.cancel();
+      cancellationSignal = null;
+    }
   }
 
   @Override
@@ -362,7 +379,8 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     private Context context;
 
     public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-      CancellationSignal cancellationSignal = new CancellationSignal();
+      cancelFingerprintAuth();
+      cancellationSignal = new CancellationSignal();
       manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
 
