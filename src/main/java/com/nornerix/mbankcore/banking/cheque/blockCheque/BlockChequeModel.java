@@ -59,7 +59,7 @@ public class BlockChequeModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onBlockChequeFailed(response.errorBody().toString());
+                            callback.onBlockChequeFailed("Unable to send cheque block request");
                         }
                     }
                 }
