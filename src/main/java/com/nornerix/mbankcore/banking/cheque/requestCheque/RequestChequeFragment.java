@@ -76,6 +76,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     private ImageView fingerprintImage;
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
+    private CancellationSignal cancellationSignal;
 
     @Nullable
     @Override
@@ -195,6 +196,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             public void onClick(View v) {
                 isCancelClicked = false;
                 dialogConfirm.dismiss();
+                enableFingerprintValidationRequestChequeFragment();
                 dialogmPin.show();
             }
         });
@@ -217,6 +219,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -226,10 +229,24 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
         dialogmPin.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelFingerprintAuth();
+        super.onDestroy();
+    }
+
+    private void cancelFingerprintAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
     }
 
     @Override
@@ -315,7 +332,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(RequestChequeFragment.this.getClass().getSimpleName());
 
                         }
                     });
@@ -393,7 +410,8 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancelFingerprintAuth();
+            cancellationSignal = new CancellationSignal();
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
