@@ -59,7 +59,9 @@ public class RequestChequeModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.chequeRequestFailed(response.errorBody().toString());
+                            String message = response.message();
+                            callback.chequeRequestFailed(message == null || message.isEmpty()
+                                    ? "Unable to send cheque request" : message);
                         }
                     }
                 }
