@@ -452,7 +452,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                tilAccountHolder.setErrorEnabled(false);
+                tlRemarks.setErrorEnabled(false);
                 tlRemarks.setError(null);
             }
 
@@ -650,6 +650,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
             public void onClick(View view) {
 
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue((AppCompatActivity) getActivity());
 
@@ -661,6 +662,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
             public void onClick(View view) {
 
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -748,6 +750,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                 isCancelClicked = false;
                 dialogConfirm.dismiss();
                 dialogmPin.show();
+                enableFingerprintValidationBalanceInquiry();
 
 
             }
@@ -790,6 +793,15 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
     private boolean isCancelClicked = false;
 
+    private CancellationSignal cancellationSignal;
+
+    private void cancelFingerprintAuth() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+    }
+
     public class FingerPrintHandlerBalanceInquiry extends FingerprintManager.AuthenticationCallback {
         private Context context;
 
@@ -798,7 +810,8 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancelFingerprintAuth();
+            cancellationSignal = new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -830,6 +843,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (!isCancelClicked) {
 
@@ -870,8 +888,17 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
 
     @Override
+    public void onPause() {
+        cancelFingerprintAuth();
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        if (dialogmPin != null && dialogmPin.isShowing() && cancellationSignal == null) {
+            enableFingerprintValidationBalanceInquiry();
+        }
         if(isBenificiarySelected){
             llbranch.setVisibility(View.GONE);
         }else{
