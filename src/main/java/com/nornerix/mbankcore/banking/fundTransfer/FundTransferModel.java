@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class FundTransferModel {
                             callback.onAccessTokenExpired(true);
 
                         } else {
-                            callback.beneficiariesFailed(response.errorBody().toString());
+                            callback.beneficiariesFailed(errorBodyText(response));
 
                         }
                     }
@@ -123,13 +124,12 @@ public class FundTransferModel {
             String token;
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             token = Utility.getToken(tokenResponse);
-            // The SMS token details are read even when IS_GOODWILL is false. A stored row must
-            // exist in both modes, or get(0) throws.
-            SmsTokenDetails smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll().get(0);
-            String clientId = smsTokenDetails.getClient();
             // The two branches differ only in the client id they send: the stored one under
             // IS_GOODWILL, and Constant.CLIENT_ID otherwise.
             if (Constant.IS_GOODWILL) {
+                // Under IS_GOODWILL a stored SMS token row must exist, or get(0) throws.
+                SmsTokenDetails smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll().get(0);
+                String clientId = smsTokenDetails.getClient();
 
                 networkService.getAccounts(token, clientId).enqueue(new Callback<AccountResponse>() {
                     @Override
@@ -148,7 +148,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(false);
 
                             } else {
-                                callback.onAccountFailed(response.errorBody().toString());
+                                callback.onAccountFailed(errorBodyText(response));
 
                             }
                         }
@@ -180,7 +180,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(false);
 
                             } else {
-                                callback.onAccountFailed(response.errorBody().toString());
+                                callback.onAccountFailed(errorBodyText(response));
 
                             }
                         }
@@ -226,7 +226,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(true);
 
                             } else {
-                                callback.onFundTransferFailed(response.errorBody().toString());
+                                callback.onFundTransferFailed(errorBodyText(response));
 
                             }
                         }
@@ -253,7 +253,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(true);
 
                             } else {
-                                callback.onFundTransferFailed(response.errorBody().toString());
+                                callback.onFundTransferFailed(errorBodyText(response));
 
                             }
                         }
@@ -286,6 +286,14 @@ public class FundTransferModel {
         }
 
 
+    }
+
+    private static String errorBodyText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
+        }
     }
 
     /**
