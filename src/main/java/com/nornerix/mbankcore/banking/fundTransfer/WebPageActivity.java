@@ -84,6 +84,7 @@ public class WebPageActivity extends BaseActivity {
     }
 
     private void loadWebView() {
+        bindding.progressbar.setVisibility(View.VISIBLE);
         bindding.webview.getSettings().setJavaScriptEnabled(true);
         bindding.webview.setHorizontalScrollBarEnabled(false);
         bindding.webview.getSettings().setAllowFileAccess(true);
@@ -115,6 +116,7 @@ public class WebPageActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 bindding.progressbar.setVisibility(View.VISIBLE);
                 if (url.endsWith(".pdf")) {
+                    bindding.progressbar.setVisibility(View.GONE);
                     makeTransition(url);
                 } else if (isSameOrigin(url)) {
                     TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
@@ -176,7 +178,9 @@ public class WebPageActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        bindding.progressbar.setVisibility(View.VISIBLE);
+        if (bindding.webview.getUrl() != null && bindding.webview.getProgress() < 100) {
+            bindding.progressbar.setVisibility(View.VISIBLE);
+        }
         bindding.webview.onResume();
     }
 
