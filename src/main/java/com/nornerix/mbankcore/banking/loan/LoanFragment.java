@@ -81,6 +81,7 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
     private Dialog dialogConfirm;
     private EditText editTextEnterPin;
     private TextView fingerprintTitle, usePinConfirm, useFingerprint;
+    private CancellationSignal cancellationSignal;
 
 
     @Override
@@ -143,6 +144,15 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
         spinnerLoanOption.setOnItemSelectedListener(this);
 
         Utility.applyHintTypeFaceCorrection(tilPIN, getContext());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -214,7 +224,7 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(this.getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(LoanFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -330,9 +340,13 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The scan itself is not stopped here. The flag is what keeps a late success from
-                // sending the request.
+                // The scan is stopped here, and the flag also keeps a late success from sending
+                // the request.
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                    cancellationSignal = null;
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -449,7 +463,10 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
+            }
+            cancellationSignal = new CancellationSignal();
             // Flags are 0 and the handler is null, so the callbacks are delivered on the main
             // looper.
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
@@ -486,12 +503,15 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decryptedPin2 = null;
                 }
 
                 // When the user has chosen the PIN or cancelled, a success still decrypts the PIN
                 // but sends nothing.
                 if (!isCancelClicked) {
-                    if (presenter.isValid()) {
+                    if (decryptedPin2 == null) {
+                        Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    } else if (presenter.isValid()) {
                         presenter.getBalance(selectedAccount, decryptedPin2);
                         dialogmPin.dismiss();
                     }
