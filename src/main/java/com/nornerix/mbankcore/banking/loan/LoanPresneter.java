@@ -66,6 +66,7 @@ public class LoanPresneter implements LoanContract.Presenter, BalanceInquiryMode
 
     @Override
     public void onAccountFailed(String msg) {
+        view.showErrorMsg("Alert", msg);
     }
 
     @Override
