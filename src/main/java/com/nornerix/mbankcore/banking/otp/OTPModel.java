@@ -15,6 +15,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +77,11 @@ public class OTPModel {
                         } else if (errorModel instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            try {
+                                callback.onAccountFailed(response.errorBody().string());
+                            } catch (IOException e) {
+                                callback.onAccountFailed("Failed to get accounts");
+                            }
                         }
                     }
                 }
