@@ -41,9 +41,10 @@ public class OTPPresenter implements OTPContract.Presenter {
                 view.setUpAccounts(accountDetails);
             }
 
-            // Account load failures are not passed to the view.
+            // Account load failures are passed to the view.
             @Override
             public void onAccountFailed(String message) {
+                view.showErrorMsg("Error", message);
             }
 
             @Override
