@@ -300,9 +300,16 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
                 {
                     if (s != null && !s.toString().isEmpty())
                     {
-                        // The text is parsed as an int, so it must be digits within int range or
-                        // Integer.valueOf throws.
-                        amt = Integer.valueOf(s.toString());
+                        // The text is parsed as an int. Text outside int range is treated as
+                        // above the maximum.
+                        try {
+                            amt = Integer.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            amt = Integer.MAX_VALUE;
+                            tv_error.setVisibility(View.VISIBLE);
+                            tv_error.setText("Amount must be maximum of 25000");
+                            return;
+                        }
                         // The minimum is checked first, then the step, then the ceiling. For
                         // example, 300 gets the minimum message, 1200 gets the multiple-of-500
                         // message, 25500 gets the maximum message, and 1500 passes.
@@ -353,7 +360,7 @@ public class OTPRequestFragment extends Fragment implements AdapterView.OnItemSe
             showSnackBarMessage("Please enter amount");
             isValid=false;
         }
-        else if (amt > 25000) {
+        else if (amt < 500 || (amt % 500) != 0 || amt > 25000) {
 
             isValid=false;
         }

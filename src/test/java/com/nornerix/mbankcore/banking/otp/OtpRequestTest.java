@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.banking.otp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ import bankserver.BankServer;
 /**
  * J16: a cardless-cash request picks an account and an ATM bank, confirms the amount and the
  * bank's fee with the mPIN, and has the bank debit both and send the withdrawal OTP by SMS; the
- * bank refuses amounts its ATMs can't pay out.
+ * form refuses amounts the ATMs can't pay out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpRequestTest {
@@ -61,15 +62,24 @@ public class OtpRequestTest {
         Device.await(() -> ((Spinner) screen.findViewById(R.id.spinnerBank)).getCount() == 2);
     }
 
-    /** Fills in the form with the Partner Bank ATM (fee 25) and confirms with the mPIN. */
-    private void request(String amount) {
+    /** Fills in the form with the Partner Bank ATM (fee 25) and taps request. */
+    private void fill(String amount) {
         ((Spinner) screen.findViewById(R.id.spinnerAccount)).setSelection(1);
         ((Spinner) screen.findViewById(R.id.spinnerBank)).setSelection(1);
         ((EditText) screen.findViewById(R.id.editTextAmount)).setText(amount);
         Device.await(() -> "9800000001".equals(text(R.id.editTextMobileNo)));
         screen.findViewById(R.id.buttonRequestOTP).performClick();
-        Device.await(() -> screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(fragment -> fragment instanceof DialogAuthenticationFragment));
+    }
+
+    private boolean pinAsked() {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof DialogAuthenticationFragment);
+    }
+
+    /** Fills in the form and confirms with the mPIN. */
+    private void request(String amount) {
+        fill(amount);
+        Device.await(this::pinAsked);
         View pin = ((DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DialogAuthenticationFragment).findFirst().get()).getView();
         ((EditText) pin.findViewById(R.id.etPin)).setText("1234");
@@ -95,13 +105,13 @@ public class OtpRequestTest {
     }
 
     @Test
-    public void amountTheAtmCantPayOutIsRefusedByTheBank() {
-        request("1200");
-        assertEquals("Amount must be multiple of 500", ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
-        screen.findViewById(R.id.otpOkButton).performClick();
-
-        Device.await(() -> Screen.dialogText().contains("Otp Request Failed"));
-        assertTrue(Screen.dialogText().contains("Amount must be multiple of 500 and minimum 500"));
+    public void amountTheAtmCantPayOutIsRefusedByTheForm() {
+        fill("1200");
+        Device.settle();
+        assertEquals("Amount must be multiple of 500", text(R.id.tv_error));
+        assertFalse(pinAsked());
+        ((EditText) screen.findViewById(R.id.editTextAmount)).setText("99999999999");
+        assertEquals("Amount must be maximum of 25000", text(R.id.tv_error));
         assertNull(bank.lastOtp("9800000001"));
         assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
     }
