@@ -69,7 +69,7 @@ public class FullStatementAdapter extends RecyclerView.Adapter<FullStatementAdap
             holder.deducted_bal.setText("-" + statement.getDebit());
         } else {
 
-            holder.deducted_bal.setText("+" + statement.getCredit());
+            holder.deducted_bal.setText(credit == null ? "" : "+" + statement.getCredit());
             holder.deducted_bal.setTextColor(context.getResources().getColor
                     (R.color.greenLight));
         }
