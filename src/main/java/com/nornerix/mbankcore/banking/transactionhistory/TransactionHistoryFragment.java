@@ -105,6 +105,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     private KeyguardManager keyguardManager;
     private BiometricHelper biometricHelper;
     private boolean isCancelClicked = false;
+    private CancellationSignal fingerprintCancellationSignal;
     private TmkSharedPreferences preferences;
 
     public TransactionHistoryFragment() {
@@ -391,7 +392,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(TransactionHistoryFragment.this.getClass().getSimpleName());
                         }
                     });
         }
@@ -445,6 +446,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             public void onClick(View v) {
 
                 isCancelClicked = true;
+                if (fingerprintCancellationSignal != null) fingerprintCancellationSignal.cancel();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
             }
@@ -455,6 +457,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             public void onClick(View v) {
 
                 isCancelClicked = true;
+                if (fingerprintCancellationSignal != null) fingerprintCancellationSignal.cancel();
                 dialogmPin.dismiss();
             }
         });
@@ -484,6 +487,8 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             @Override
             public void onClick(View v) {
                 dialogConfirm.dismiss();
+                isCancelClicked = false;
+                enableFingerprintValidationBalanceInquiry();
                 dialogmPin.show();
             }
         });
@@ -607,7 +612,9 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
 
+            if (fingerprintCancellationSignal != null) fingerprintCancellationSignal.cancel();
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
