@@ -191,6 +191,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
 
         }catch (Exception e) {
             e.printStackTrace();
+            showErrorMsg("Error","Sorry , Unable to download the pdf");
         }
 
     }
