@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -65,15 +66,15 @@ public class TransactionHistoryModel {
                     callback.onFullStatementSuccess(response.body().getDetails().getAccountStatementDto(), response.body().getDetails());
                 } else {
                     // ErrorResponse bodies give their message, and OauthError bodies are reported
-                    // as an expired token. Anything else falls back to the error body's string
-                    // form.
+                    // as an expired token. Anything else passes on the error body's text, or the
+                    // status message when the body is empty.
                     Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
                     if (obj instanceof ErrorResponse) {
                         callback.onTransactionFailed(((ErrorResponse) obj).getMessage());
                     } else if (obj instanceof OauthError) {
                         callback.onAccessTokenExpired(true);
                     } else {
-                        callback.onTransactionFailed(response.errorBody().toString());
+                        callback.onTransactionFailed(errorText(response));
                     }
                 }
             }
@@ -139,7 +140,7 @@ public class TransactionHistoryModel {
                             callback.onAccessTokenExpired(true);
                         } else {
 
-                            callback.onTransactionFailed(response.errorBody().toString());
+                            callback.onTransactionFailed(errorText(response));
 
                         }
 
@@ -178,6 +179,15 @@ public class TransactionHistoryModel {
 
         }
 
+    }
+
+    private static String errorText(Response<?> response) {
+        try {
+            String body = response.errorBody().string();
+            return body.isEmpty() ? response.message() : body;
+        } catch (IOException e) {
+            return response.message();
+        }
     }
 
     /**
