@@ -81,14 +81,14 @@ public class TransactionHistoryModel {
                         } else {
                             // An ErrorResponse gives its message and an OauthError is treated as
                             // an expired token. Anything else falls back to the error body's
-                            // toString.
+                            // text, or the status message if the body cannot be read.
                             Object errorResponse =Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorResponse instanceof ErrorResponse)
                                 callback.onTransactionFailed(((ErrorResponse) errorResponse).getMessage());
                             else if (errorResponse instanceof OauthError)
                                 callback.onAccessTokenExpired(true);
                             else
-                                callback.onTransactionFailed(response.errorBody().toString());
+                                callback.onTransactionFailed(errorText(response));
                         }
                     }
 
@@ -102,7 +102,7 @@ public class TransactionHistoryModel {
         } else {
             // With no connection, the request goes out by SMS instead of over the network.
             SmsHelper smsHelper = new SmsHelper(daoSession, context);
-            String smsMessage = smsHelper.composeTransactionSms(daoSession, accountnumber);
+            String smsMessage = smsHelper.composeTransactionSms(daoSession, startdate);
             // An empty composed message means nothing is sent, and the caller gets the fixed
             // failure text.
             if (!smsMessage.isEmpty()) {
@@ -156,7 +156,7 @@ public class TransactionHistoryModel {
                             else if (errorResponse instanceof OauthError)
                                 callback.onAccessTokenExpired(true);
                             else
-                                callback.onTransactionFailed(response.errorBody().toString());
+                                callback.onTransactionFailed(errorText(response));
                         }
                     }
 
@@ -184,6 +184,14 @@ public class TransactionHistoryModel {
                 });
             } else
                 callback.onTransactionFailed("Unable to send statement request SMS.");
+        }
+    }
+
+    private static String errorText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (Exception e) {
+            return response.message();
         }
     }
 
