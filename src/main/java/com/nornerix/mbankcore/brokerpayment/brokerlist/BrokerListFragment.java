@@ -68,7 +68,9 @@ public class BrokerListFragment extends DialogFragment {
                 }
                 if (response.isSuccessful()) {
                     showBrokers(new BrokerListAdapter(response.body().getDetails(), broker -> {
-                        listener.onBrokerSelected(broker);
+                        if (listener != null) {
+                            listener.onBrokerSelected(broker);
+                        }
                         dismissAllowingStateLoss();
                     }));
                     return;
