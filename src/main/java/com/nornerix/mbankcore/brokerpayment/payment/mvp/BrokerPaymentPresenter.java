@@ -70,7 +70,7 @@ public class BrokerPaymentPresenter implements BrorkerPaymentInterface.Presenter
 
     @Override
     public void onAccountFailed(String message) {
-
+        view.showErrorMsg("Failed!!", message);
     }
 
     /**
