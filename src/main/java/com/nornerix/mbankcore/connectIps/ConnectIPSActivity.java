@@ -120,6 +120,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     private KeyguardManager keyguardManager;
     private FingerprintManager fingerprintManager;
     private ImageView fingerprintImage;
+    private CancellationSignal fingerprintCancellationSignal;
     private TextView fingerprintText, cancelBtn;
     private DaoSession daoSession;
     private Dialog dialogConfirm, dialogmPin;
@@ -718,6 +719,19 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     }
 
     @Override
+    protected void onDestroy() {
+        cancelFingerprintAuth();
+        super.onDestroy();
+    }
+
+    private void cancelFingerprintAuth() {
+        if (fingerprintCancellationSignal != null) {
+            fingerprintCancellationSignal.cancel();
+            fingerprintCancellationSignal = null;
+        }
+    }
+
+    @Override
     public void onBranchListFetchedFaied() {
         tlbranchname.setVisibility(View.GONE);
     }
@@ -807,8 +821,9 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
-            manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
+            cancelFingerprintAuth();
+            fingerprintCancellationSignal = new CancellationSignal();
+            manager.authenticate(cryptoObject, fingerprintCancellationSignal, 0, this, null);
         }
 
         @Override
@@ -888,6 +903,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 showUsePinDialogue(ConnectIPSActivity.this);
             }
         });
@@ -895,6 +911,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
             }
         });
@@ -940,6 +957,10 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                     e.printStackTrace();
                 }
                 if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                    if (schemeListDetails.isEmpty()) {
+                        Toast.makeText(activity, "Unable to load scheme details. Please try again.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (ConnectIPSActivity.this.presenter.isValid()) {
                         paymentDetailsModel.setAmount(editTextAmount.getText().toString());
                         paymentDetailsModel.setCharge(schemeCharge.getText().toString());
@@ -970,6 +991,9 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             public void onClick(View view) {
                 isCancelClicked = false;
                 dialogConfirm.dismiss();
+                if (dialogmPin != null && dialogmPin.isShowing()) {
+                    enableFingerprintValidationBankTransfer();
+                }
             }
         });
 
