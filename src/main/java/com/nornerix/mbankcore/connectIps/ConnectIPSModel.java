@@ -335,10 +335,11 @@ public class ConnectIPSModel implements BaseModel {
                 @Override
                 public void onResponse(Call<ServiceInfoResponse> call, Response<ServiceInfoResponse> response) {
                     if (response.isSuccessful()) {
-                        // A successful response with no body or no html calls neither callback, so
-                        // the caller never hears back.
+                        // A successful response with no body or no html is reported as a failure.
                         if (response.body() != null && response.body().getHtml() != null) {
                             serviceInfoCallback.onServiceInfoGet(response.body().getHtml());
+                        } else {
+                            serviceInfoCallback.onServiceFetchedFailed("");
                         }
                     }else{
                         // Every failure path passes an empty message, so callers cannot tell
