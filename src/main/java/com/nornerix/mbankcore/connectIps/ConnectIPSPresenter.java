@@ -62,10 +62,11 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
 
     @Override
     public void getSchemeCharge(String bankId, String amount, String swiftCode) {
-        view.showProgress("Fecthing Charge","PLease wait....");
         // An empty amount sends no charge request, so neither charge callback runs for it.
-        if(!amount.isEmpty())
+        if(!amount.isEmpty()) {
+            view.showProgress("Fecthing Charge","PLease wait....");
             model.getSchemeCharge(this,bankId,amount,swiftCode);
+        }
 
     }
 
@@ -153,7 +154,8 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
 
     @Override
     public void onAccountListFerchedfail(String message) {
-
+        view.hideProgress();
+        view.showErrorMsg("Error",message);
     }
 
     @Override
@@ -163,7 +165,7 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
 
     @Override
     public void onSchemeReceivedFail(String errorMsg) {
-
+        view.showErrorMsg("Error",errorMsg);
     }
 
     /**
