@@ -57,10 +57,13 @@ public class PdfViewerActivity extends BaseActivity {
                 final int width = img.getWidth();
                 final int height = img.getHeight();
 
-                PdfRenderer renderer;
+                ParcelFileDescriptor descriptor = null;
+                PdfRenderer renderer = null;
+                PdfRenderer.Page rendererPage = null;
                 try {
-                    renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-                    PdfRenderer.Page rendererPage = renderer.openPage(0);
+                    descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                    renderer = new PdfRenderer(descriptor);
+                    rendererPage = renderer.openPage(0);
                     // page size is in pixels
 
                     float rendererPageWidth = (float) rendererPage.getWidth();
@@ -87,6 +90,18 @@ public class PdfViewerActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(getApplicationContext(),e.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
+                } finally {
+                    if (rendererPage != null) {
+                        rendererPage.close();
+                    }
+                    if (renderer != null) {
+                        renderer.close();
+                    } else if (descriptor != null) {
+                        try {
+                            descriptor.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         });
