@@ -88,6 +88,10 @@ public class BankingServiceAdapter extends RecyclerView.Adapter<BankingServiceAd
         {
             myViewHolder.binding.tvIsNew.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            myViewHolder.binding.tvIsNew.setVisibility(View.GONE);
+        }
 
         // The inner layout and the row root both report the same service. The listener must be set
         // before the first tap, because it is called without a null check.
