@@ -100,11 +100,11 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
         // width of item indicator including padding
         final float itemWidth = mIndicatorItemLength + mIndicatorItemPadding;
 
-         // Only whether progress is zero matters here. Any non-zero value draws at the same x, so
+         // Progress does not change the position here. Any value draws at the same x, so
          // the highlight does not slide with the scroll.
          if (progress == 0F) {
              float highlightStart = indicatorStartX + (itemWidth * highlightPosition);
-             c.drawCircle(highlightStart, indicatorPosY, itemWidth  / 6, mPaint);
+             c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth  / 6, mPaint);
          } else {
              float highlightStart = indicatorStartX + (itemWidth * highlightPosition);
              c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, itemWidth  / 6, mPaint);
