@@ -572,7 +572,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
         adapter.setItemClickListener(this);
         mBtnRecentlyAddevViewMore.setOnClickListener(v-> {
             try{
-                startActivity(new Intent(getActivity(), ServiceListActivity.class).putExtra("services", new Gson().toJson(new PaymentsAdapter.PaymentsModel("Popular Services", recentList))));
+                startActivity(new Intent(getActivity(), ServiceListActivity.class).putExtra("services", new Gson().toJson(new PaymentsAdapter.PaymentsModel("Recent Services", recentList))));
 
             }catch(Exception e){
                 e.printStackTrace();
@@ -808,6 +808,14 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (htcountDownTimer != null) {
+            htcountDownTimer.cancel();
+            htcountDownTimer = null;
+        }
         super.onDestroyView();
     }
 
