@@ -33,6 +33,7 @@ import com.nornerix.mbankcore.profile.model.Details;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,7 +125,11 @@ public class HomeModel implements BaseModel{
                                     else if (errorObject instanceof OauthError)
                                         callback.onAccessTokenExpired(true);
                                     else
-                                        callback.serviceFetchFailed(response.errorBody().toString());
+                                        try {
+                                            callback.serviceFetchFailed(response.errorBody().string());
+                                        } catch (IOException e) {
+                                            callback.serviceFetchFailed(e.getMessage());
+                                        }
                                 }
                             }
                         }
@@ -291,7 +296,7 @@ public class HomeModel implements BaseModel{
                                     callback.onBankingServiceFetched(serviceDetails);
                                 }
                             } else {
-                                if (serviceDetails != null)
+                                if (serviceDetails != null && serviceDetails.size() > 0)
                                     callback.onBankingServiceFetched(serviceDetails);
                                 else {
                                     Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
@@ -422,7 +427,7 @@ public class HomeModel implements BaseModel{
         // The whole service table is delivered first, not only the recent ones. The server list
         // follows if the request succeeds.
         callbycc.recentserviceFetched(serviceDetails);
-        if (isNetworkConnected) {
+        if (isNetworkConnected && daoSession.getTokenResponseDao().count() > 0) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             retrofit.create(NetworkService.class).getRecentServices(token)
                     .enqueue(new Callback<ServiceResponse>() {
@@ -436,7 +441,9 @@ public class HomeModel implements BaseModel{
                                         serviceDetail.setRecentservice(true);
                                         ServiceDetail serviceDetailUp = serviceDetailDao.load(serviceDetail.getId());
                                         if (serviceDetailUp != null) {
-                                            // The update writes the server copy whole.
+                                            // The update writes the server copy, keeping the
+                                            // stored favourite flag.
+                                            serviceDetail.setFavourite(serviceDetailUp.isFavourite());
                                             serviceDetailDao.update(serviceDetail);
                                         } else {
                                             // An insert failure is logged and skipped so the
@@ -493,7 +500,7 @@ public class HomeModel implements BaseModel{
                     .enqueue(new Callback<AccountDetailsResponse>() {
                         @Override
                         public void onResponse(Call<AccountDetailsResponse> call, Response<AccountDetailsResponse> response) {
-                            // On success only the preference is written; no callback method is
+                            // On success the preference is written and accountsFetched is
                             // invoked.
                             if(response.isSuccessful()) {
                                 AccountDetailsResponse userDetailResponse = response.body();
@@ -504,6 +511,7 @@ public class HomeModel implements BaseModel{
                                     // decides which JSON the key holds.
                                     preferences.setUserDetails(new Gson().toJson(userDetails));
                                 }
+                                callbackAccount.accountsFetched();
                             }
                             else{
                                 Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
