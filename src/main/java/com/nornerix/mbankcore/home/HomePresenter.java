@@ -144,12 +144,12 @@ public class HomePresenter implements HomeContract.Presenter,
 
             @Override
             public void accountsFailed(String error) {
-
+                view.showErrorMsg("Alert",error);
             }
 
             @Override
             public void onAccessTokenExpired(boolean token) {
-
+                view.accessTokenFailed(token);
             }
         });
     }
@@ -205,7 +205,7 @@ public class HomePresenter implements HomeContract.Presenter,
 
     @Override
     public void onBankingServiceFetchedFailed(String error) {
-
+        view.showErrorMsg("Alert",error);
     }
 
     /**
