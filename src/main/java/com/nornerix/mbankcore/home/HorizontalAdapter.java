@@ -121,8 +121,8 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
     }
 
     /**
-     * Android runs performFiltering on a worker thread and publishResults on the UI thread. The
-     * result list belongs to the filter and is reused on each call.
+     * Android runs performFiltering on a worker thread and publishResults on the UI thread. Each
+     * call builds its own result list.
      */
     private class ServiceFilter extends Filter {
 
@@ -139,7 +139,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filterData.clear();
+            final ArrayList<ServiceDetail> filterData = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // The constraint must be non-null. An empty one shows everything. Otherwise an item
             // matches when its name contains the constraint, ignoring case.
@@ -162,8 +162,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             adapter.filterData.clear();
-            // The results are copied into the adapter's own list, so the adapter never holds the
-            // filter's reused list.
+            // The results are copied into the adapter's own list.
             adapter.filterData.addAll((ArrayList<ServiceDetail>) results.values);
             adapter.notifyDataSetChanged();
         }
