@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Filter;
 import android.widget.SearchView;
 
 import androidx.databinding.DataBindingUtil;
@@ -85,7 +86,14 @@ public class ServiceListActivity extends BaseActivity {
                 // A non-empty query filters. A cleared query rebuilds the list from paymentModel
                 // rather than going through the filter.
                 if (!TextUtils.isEmpty(s)) {
-                    serviceListAdapter.getFilter().filter(s);
+                    serviceListAdapter.getFilter().filter(s, new Filter.FilterListener() {
+                        @Override
+                        public void onFilterComplete(int count) {
+                            if (TextUtils.isEmpty(binding.searchViewPayments.getQuery())) {
+                                serviceListAdapter.updateData(paymentModel.getServices());
+                            }
+                        }
+                    });
                 } else {
                     serviceListAdapter.updateData(paymentModel.getServices());
                 }
