@@ -130,7 +130,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filterData.clear();
+            filterData = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // The constraint must be non-null. An empty one returns every item.
             if (charSequence.length() == 0) {
