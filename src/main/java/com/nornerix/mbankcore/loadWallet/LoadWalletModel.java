@@ -62,7 +62,7 @@ public class LoadWalletModel implements BaseModel {
                         } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onWalletsFetchedFailed(response.errorBody().toString());
+                            callback.onWalletsFetchedFailed("Failed to get wallets");
                         }
                     }
                 }
