@@ -47,7 +47,7 @@ public class LoadWalletTest {
         Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Load to"));
-        assertTrue(Screen.dialogText(), Screen.dialogText().contains("Balance of Rs.\t 1500successfully loaded to 9841000001"));
+        assertTrue(Screen.dialogText(), Screen.dialogText().contains("Balance of Rs.\t 1500 successfully loaded to 9841000001 from account"));
         assertEquals(new BigDecimal("23495.00"), bank.balance("00101000000001"));
     }
 

@@ -76,6 +76,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     private EditText editTextEnterPin;
     EditText etcustomername, etwalletid, etamount;
     private boolean isCancelClicked = false;
+    private CancellationSignal fingerprintCancellationSignal;
     private String mPin;
     private WalletDetail walletDetail;
     String walletid;
@@ -151,12 +152,12 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
         presenter.initViews();
         Bundle bundle = this.getIntent().getExtras();
-        // id_2 is set only when the launching intent carries the wallet extra. Without it,
-        // proceedload receives null.
+        // id_2 comes from the launching intent's wallet extra when present, otherwise from the
+        // stored wallet row.
         if (bundle != null) {
             walletDetail = Parcels.unwrap(bundle.getParcelable(ID));
-            id_2 = walletDetail.getId();
         }
+        id_2 = walletDetail.getId();
         imageButtonback.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -311,7 +312,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     public void setSuccess(LoadDetails details) {
         // Fields are cleared before the dialog shows. details alone supplies the message text.
         clearFields();
-        final InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Load to\t " + details.getWalletName(), "Balance of Rs.\t " + details.getAmount() + "successfully loaded to " + details.getDescOneFieldValue() + "from account\t" + details.getAccountNumber(), R.color.greenLight, R.drawable.ic_action_check, "success"));
+        final InfoDialogFragment infoDialogFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Load to\t " + details.getWalletName(), "Balance of Rs.\t " + details.getAmount() + " successfully loaded to " + details.getDescOneFieldValue() + " from account\t" + details.getAccountNumber(), R.color.greenLight, R.drawable.ic_action_check, "success"));
 
         infoDialogFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
@@ -598,7 +599,21 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelFingerprintAuth();
+        super.onDestroy();
+    }
+
+    private void cancelFingerprintAuth() {
+        if (fingerprintCancellationSignal != null) {
+            fingerprintCancellationSignal.cancel();
+            fingerprintCancellationSignal = null;
+        }
+    }
+
     public void showUsePinOrFingerprint(final Activity activity) {
+        isCancelClicked = false;
         dialogmPin = new Dialog(activity);
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the two buttons close this dialog.
@@ -608,7 +623,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
         fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
         cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
-        // Authentication starts before the dialog is shown and keeps its own listener running.
+        // Authentication starts before the dialog is shown and runs until the user leaves this dialog.
         enableFingerprintValidationBalanceInquiry();
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
 
@@ -618,6 +633,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 // onAuthenticationSucceeded from submitting the load after the user has switched
                 // to the PIN or cancelled.
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
                 showUsePinDialogue(LoadToEsewaActivity.this);
             }
@@ -629,6 +645,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintAuth();
                 dialogmPin.dismiss();
 
 
@@ -683,7 +700,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
                 if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
                     if (presenter.validate()) {
-                        // Uses id_2 from the launching intent and the identifier from the last
+                        // Uses id_2 of the current wallet and the identifier from the last
                         // onValidateSuccess. The load is sent only after a second validate()
                         // passes.
                         presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(materialSpinneraccount), id_2, amount, validationResponseDetails.getValidationIdentifier());
@@ -705,6 +722,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 isCancelClicked = false;
 
                 dialogConfirm.dismiss();
+                enableFingerprintValidationBalanceInquiry();
                 dialogmPin.show();
             }
 
@@ -797,7 +815,9 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
         //Start the fingerprint listener.
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
+            cancelFingerprintAuth();
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
             // With a null handler, FingerprintManager delivers callbacks on the main thread, so
             // the callbacks below can touch views and activity fields directly.
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
