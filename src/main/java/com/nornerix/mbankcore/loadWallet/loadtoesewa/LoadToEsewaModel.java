@@ -75,7 +75,7 @@ public class LoadToEsewaModel implements BaseModel {
                     } else {
                         // Error bodies are decoded into three cases. ErrorResponse carries a
                         // message to show, OauthError means the token was rejected, and anything
-                        // else falls back to the error body's toString().
+                        // else falls back to a fixed message.
                         Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (error instanceof ErrorResponse) {
                             ErrorResponse errorModel = (ErrorResponse) error;
@@ -86,7 +86,7 @@ public class LoadToEsewaModel implements BaseModel {
                             callback.onAccessTokenExpired(false);
                         }
                         else {
-                            callback.accountsFailed(response.errorBody().toString());
+                            callback.accountsFailed("Failed to get accounts");
                         }
 
                     }
@@ -144,7 +144,7 @@ public class LoadToEsewaModel implements BaseModel {
                            callback.onAccessTokenExpired(false);
                        }
                        else {
-                           callback.onValidationFailed(response.errorBody().toString());
+                           callback.onValidationFailed("Validation failed. Please try again");
                        }
                    }
                }
@@ -181,6 +181,8 @@ public class LoadToEsewaModel implements BaseModel {
                         LoadDetails details = response.body().getDetails();
                         if (details != null) {
                             callback.onLoadSuccess(details);
+                        } else {
+                            callback.onLoadFailed("Transaction Failed", "Transaction Failed");
                         }
 
                     } else {
@@ -202,7 +204,7 @@ public class LoadToEsewaModel implements BaseModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onLoadFailed("Transaction Failed", response.errorBody().toString());
+                            callback.onLoadFailed("Transaction Failed", "Transaction Failed");
                         }
 
                     }
@@ -214,6 +216,8 @@ public class LoadToEsewaModel implements BaseModel {
                 }
             });
 
+        } else {
+            callback.onLoadFailed("Transaction Failed", "No network connection");
         }
     }
 
@@ -249,7 +253,7 @@ public class LoadToEsewaModel implements BaseModel {
                             callback.onAccessTokenExpired(false);
                         }
                         else {
-                            callback.onSchemeChargeFetchedFailed(response.errorBody().toString());
+                            callback.onSchemeChargeFetchedFailed("Failed to get scheme charge");
                         }
 
                     }
@@ -291,7 +295,7 @@ public class LoadToEsewaModel implements BaseModel {
 
                 @Override
                 public void onFailure(Call<ServiceInfoResponse> call, Throwable t) {
-                    Log.e("asfdsa", t.getMessage());
+                    Log.e("asfdsa", "Failed to get service info", t);
                     callback.onServiceFetchedFailed("");
                 }
             });
