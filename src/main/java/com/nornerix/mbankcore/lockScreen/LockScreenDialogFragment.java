@@ -52,6 +52,7 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
     private Dialog dialog2;
     private TextView fingerprintMessageVerify;
     private TmkSharedPreferences preferences;
+    private CancellationSignal cancellationSignal;
 
 
     /*Impl Callback*/
@@ -112,6 +113,14 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
 
         /*Init Views*/
         presenter.initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -258,6 +267,9 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 preferences.setFingerPrintLoginClicked(false);
                 dialog2.dismiss();
             }
@@ -309,7 +321,7 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
         }
 
         public void  startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -338,6 +350,7 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
                     decrypteddd = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 if (isCancelClicked == false){
