@@ -54,6 +54,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     private Dialog dialog2;
     private TextView fingerprintMessageVerify;
     private TmkSharedPreferences preferences;
+    private CancellationSignal fingerprintCancellationSignal;
 
 
     /*Impl Callback*/
@@ -162,8 +163,11 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
             getActivity().finish();
         }catch (Exception e){
             e.printStackTrace();
-            getActivity().setResult(Activity.RESULT_OK);
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+            }
         }
     }
 
@@ -263,6 +267,9 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                 @Override
                 public void onClick(View view) {
                     isCancelClicked = true;
+                    if (fingerprintCancellationSignal != null) {
+                        fingerprintCancellationSignal.cancel();
+                    }
                     preferences.setFingerPrintLoginClicked(false);
                     dialog2.dismiss();
                 }
@@ -315,7 +322,11 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
         }
 
         public void  startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
+            if (fingerprintCancellationSignal != null) {
+                fingerprintCancellationSignal.cancel();
+            }
             CancellationSignal cancellationSignal = new CancellationSignal();
+            fingerprintCancellationSignal = cancellationSignal;
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -344,6 +355,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                     decrypteddd = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 if (isCancelClicked == false){
