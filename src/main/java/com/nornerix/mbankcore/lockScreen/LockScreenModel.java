@@ -80,9 +80,9 @@ public class LockScreenModel {
                                         tokenCallback.onTokenFailed(errorDescription);
                                     }
                                 });
-                            } else if (errorDescription.equalsIgnoreCase("Bad credentials")) {
+                            } else if ("Bad credentials".equalsIgnoreCase(errorDescription)) {
                                 tokenCallback.onTokenFailed("Your mobile number and PIN did not match. Please retry with valid mobile number and PIN \n"+Constant.BANK);
-                            } else if (errorDescription.contains("unauthorized device.")) {
+                            } else if (errorDescription != null && errorDescription.contains("unauthorized device.")) {
                                 // The prefix is stripped and the rest is passed as the device id.
                                 // For example, "unauthorized device. abc123" becomes "abc123".
                                 tokenCallback.showVerify(txtPass, errorDescription.replace("unauthorized device. ", ""));
