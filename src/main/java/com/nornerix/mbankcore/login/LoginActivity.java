@@ -189,6 +189,7 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
@@ -201,8 +202,8 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
             String date = bundle.getString("date");
 
             if (body != null && body.length() > 0) {
-                // This removes "body" from the launching intent, not from the new one. setIntent
-                // is never called here, so getIntent still returns the original intent.
+                // This removes "body" from the new intent, since setIntent was called above and
+                // getIntent now returns it.
                 getIntent().removeExtra("body");
             }
         }
