@@ -67,7 +67,7 @@ public class RemitanceRequestModel {
                         } else if (errorBody instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed(response.message());
                         }
                     }
                 }
