@@ -12,6 +12,7 @@ import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +70,13 @@ public class StatementRequestModel {
                         } else if (errorObject instanceof OauthError) {
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
-                            accountsCallback.onAccountFailed(response.errorBody().toString());
+                            String errorText;
+                            try {
+                                errorText = response.errorBody().string();
+                            } catch (IOException e) {
+                                errorText = "Failed to get accounts";
+                            }
+                            accountsCallback.onAccountFailed(errorText);
                         }
                     }
                 }
