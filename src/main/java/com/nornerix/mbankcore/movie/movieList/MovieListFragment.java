@@ -169,7 +169,7 @@ public class MovieListFragment extends Fragment implements MovieListContract.Vie
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(MovieListFragment.this.getClass().getSimpleName());
                         }
                     });
         }
