@@ -73,14 +73,14 @@ public class MovieListModel implements BaseModel {
                             } else {
                                 // An OauthError body is reported as an expired token rather than
                                 // as a message. Any other unrecognised body falls back to the
-                                // error body's toString text.
+                                // response's HTTP status message.
                                 Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (error instanceof ErrorResponse) {
                                     callback.onMovieFetchedFail(((ErrorResponse) error).getMessage());
                                 } else if (error instanceof OauthError) {
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    callback.onMovieFetchedFail(response.errorBody().toString());
+                                    callback.onMovieFetchedFail(response.message());
                                 }
                             }
                         }
