@@ -69,14 +69,14 @@ public class PaymentDetailsModel implements BaseModel {
                     } else {
                         // Error bodies are checked in this order: an ErrorResponse gives its
                         // message, an OauthError marks the token as expired, and anything else
-                        // passes the error body's toString.
+                        // passes the HTTP status message.
                         Object errorObjectFromResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObjectFromResponse instanceof ErrorResponse) {
                             callBack.onCommitTicketFetchedFailed(((ErrorResponse) errorObjectFromResponse).getMessage());
                         } else if (errorObjectFromResponse instanceof OauthError) {
                             callBack.onAccessTokenExpired(true);
                         } else {
-                            callBack.onCommitTicketFetchedFailed(response.errorBody().toString());
+                            callBack.onCommitTicketFetchedFailed(response.message());
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public class PaymentDetailsModel implements BaseModel {
 
     //========================download Ticket===============
     public void downloadTicket(final MoviePaymentDetailsCallBack callback,String sessionId) {
-        // Offline, neither callback is invoked.
+        // Offline, the caller gets a failure message instead.
         if (Utility.isNetworkConnected()) {
 
             String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
@@ -216,6 +216,8 @@ public class PaymentDetailsModel implements BaseModel {
                 }
             });
 
+        } else {
+            callback.onCommitTicketFetchedFailed("Unavailable in SMS mode");
         }
     }
 }
