@@ -220,6 +220,7 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
      */
     private static double mTimeLeftInMilliSec;
     private boolean mTimerRunning;
+    private CountDownTimer countDownTimer;
 
     /**
      * Counts down in 1-second ticks and shows the remaining time as mm:ss, e.g. 420000 ms starts
@@ -227,8 +228,11 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
      */
     private void starttimer(double millisincFuture) {
         mTimeLeftInMilliSec = millisincFuture;
-        // Each call starts a separate timer; this method keeps no reference to it.
-        new CountDownTimer((long) mTimeLeftInMilliSec, 1000) {
+        // Each call stops the previous timer before starting a new one.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer((long) mTimeLeftInMilliSec, 1000) {
             @Override
             public void onTick(long l) {
                 mTimeLeftInMilliSec = l;
