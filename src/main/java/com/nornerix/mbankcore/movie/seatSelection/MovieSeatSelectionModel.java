@@ -70,7 +70,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                             callback.onAccessTokenExpired(true);
                         } else {
                             // Fallback for a body that matches neither known error shape.
-                            callback.onShowInfoFetchedFailed(response.errorBody().toString());
+                            callback.onShowInfoFetchedFailed(response.message());
                         }
                     }
                 }
@@ -103,6 +103,14 @@ public class MovieSeatSelectionModel implements BaseModel {
                         callback.onSeatInfoFetched(response.body().getDetails());
                     }else {
                         Log.e("select",new Gson().toJson(response.errorBody()));
+                        Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (errorResponse instanceof ErrorResponse) {
+                            callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
+                        } else if (errorResponse instanceof OauthError) {
+                            callback.onAccessTokenExpired(true);
+                        } else {
+                            callback.onSeatInfoFeatchedFailed(response.message());
+                        }
                     }
 
                 }
@@ -144,7 +152,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                         } else if (errorResponse instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onSeatInfoFeatchedFailed(response.errorBody().toString());
+                            callback.onSeatInfoFeatchedFailed(response.message());
                         }
                     }
 
@@ -152,7 +160,7 @@ public class MovieSeatSelectionModel implements BaseModel {
 
                 @Override
                 public void onFailure(Call<TheaterSeatResponse> call, Throwable t) {
-                    Log.e("selecte_seat",t.getMessage());
+                    Log.e("selecte_seat",String.valueOf(t.getMessage()));
                     callback.onSeatInfoFeatchedFailed(t.getMessage());
 
                 }
@@ -187,7 +195,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                         } else if (errorResponse instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onSeatInfoFeatchedFailed(response.errorBody().toString());
+                            callback.onSeatInfoFeatchedFailed(response.message());
                         }
                     }
 
@@ -195,7 +203,7 @@ public class MovieSeatSelectionModel implements BaseModel {
 
                 @Override
                 public void onFailure(Call<TheaterSeatResponse> call, Throwable t) {
-                    Log.e("unselecte_seat",t.getMessage());
+                    Log.e("unselecte_seat",String.valueOf(t.getMessage()));
                     callback.onSeatInfoFeatchedFailed(t.getMessage());
 
                 }
