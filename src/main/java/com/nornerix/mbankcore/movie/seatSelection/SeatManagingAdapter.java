@@ -91,6 +91,8 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
               if (columnDetails.get(position).getSeatType().equals("SPACE")) {
                   holder.imageView.setClickable(false);
                   holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorWhite));
+              } else if (seat_status == null) {
+                  holder.imageView.clearColorFilter();
               } else if (seat_status.toLowerCase().equals("sold")) {
                   holder.imageView.setColorFilter(context.getResources().getColor(R.color.payment_color));
                   holder.imageView.setClickable(false);
@@ -124,14 +126,14 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                     // if it is "normal". A seat not in the map can only be selected, and only when
                     // its status is "normal".
                     if (integerColumnDetailMap.get(columnDetails.get(position).getSeat_detail().getSeat_id()) != null) {
-                        if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("selected")) {
+                        if ("selected".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                           seatSelectedListeaner.onRemoveSelectedSeat(columnDetails.get(position), integerColumnDetailMap);
 
-                        }else if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                        }else if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                             seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                         }
                     }else {
-                        if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                        if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                             Log.e("selected2",new Gson().toJson(integerColumnDetailMap));
                             seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                         }
