@@ -92,11 +92,12 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
         Bundle b = getIntent().getExtras();
         if (b != null) {
             try {
-                // Any exception in this block, such as a missing extra or a null movie info, is
-                // caught, so the screen opens with an empty theatre list.
+                // Any exception in this block, such as a missing extra, is caught, so the screen
+                // opens with an empty theatre list.
                 moviesDetail = Parcels.unwrap(b.getParcelable(MOVIES));
                 toolbar_titleB.setText(moviesDetail.getName() != null ? moviesDetail.getName() : "Movie Details");
-                String imageUrl = moviesDetail.getMovieInfo().getImages().getLandscape();
+                String imageUrl = moviesDetail.getMovieInfo() != null && moviesDetail.getMovieInfo().getImages() != null
+                        ? moviesDetail.getMovieInfo().getImages().getLandscape() : null;
                 Glide.with(this).load("http://services.khalti.com" + imageUrl)
                         .fitCenter()
                         .placeholder(R.drawable.moviesplaceholder)
@@ -150,6 +151,9 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
      * up theatres on every date switch.
      */
     public void setadapter(String date) {
+        if (moviesDetail == null) {
+            return;
+        }
         // Vertical scrolling is disabled, so this RecyclerView never scrolls on its own.
         linearLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
