@@ -63,8 +63,10 @@ public class SeatTypeFragment extends BottomSheetDialogFragment {
         ticketTypeAdapter.setOnTicketSelectListener(new TicketTypeAdapter.OnTicketSelectListener() {
             @Override
             public void onTicketSelect(Ticket ticket) {
-               // setOnDialogSelectionListener must be called before a ticket is tapped.
-               listener.onTiicketSelectedO(ticket);
+               // The listener is set only in code, so a sheet the system recreated has none.
+               if (listener != null) {
+                   listener.onTiicketSelectedO(ticket);
+               }
             }
         });
         Glide.with(getActivity()).load("http://services.khalti.com" + detail.getMovieInfo().getImages().getPortrait())
