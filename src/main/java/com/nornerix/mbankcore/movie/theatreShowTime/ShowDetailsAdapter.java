@@ -92,8 +92,8 @@ public class ShowDetailsAdapter extends RecyclerView.Adapter<ShowDetailsAdapter.
                 frameLayout.setBackground(ContextCompat.getDrawable(context,R.drawable.movie_show_layout_active));
             }
         }
-        // Rows for other dates get no text, size or click handler here, so they keep the state of
-        // the layout or of a recycled view.
+        // Rows for other dates are hidden and their click handler is cleared, so a recycled view
+        // does not keep the state of an earlier show.
         if (timeDisplay != null && auditor != null &&itemDateStr.equals(date)) {
             frameLayout.setVisibility(View.VISIBLE);
             frameLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -114,6 +114,9 @@ public class ShowDetailsAdapter extends RecyclerView.Adapter<ShowDetailsAdapter.
                     }
                 }
             });
+        } else {
+            frameLayout.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
