@@ -202,7 +202,11 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
                 // After setUpDetails has run, this text always holds a URL, since a missing
                 // Facebook URL is replaced by the Facebook home page.
                 Uri uri1=Uri.parse(tvFacebook.getText().toString());
-                startActivity(new Intent(Intent.ACTION_VIEW,uri1));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,uri1));
+                } catch (ActivityNotFoundException e) {
+                    // no app can open this link; ignore
+                }
         } else if (id == R.id.addresslayout) {
 
                 // Opens the map at a fixed URL. The shown address is not part of it.
