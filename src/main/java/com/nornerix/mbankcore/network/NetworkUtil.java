@@ -1,5 +1,6 @@
 package com.nornerix.mbankcore.network;
 
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.util.Log;
 
@@ -51,8 +52,13 @@ public class NetworkUtil {
 
             InputStream trustStream = mApplication.getAssets().open("mbank.bks", AssetManager.ACCESS_UNKNOWN);
             char[] trustPass = new char[]{'P','A','S','S','W','O','R','D'};
-            KeyStore trustStoree = KeyStore.getInstance("BKS");
-            trustStoree.load(trustStream, trustPass);
+            KeyStore trustStoree;
+            try {
+                trustStoree = KeyStore.getInstance("BKS");
+                trustStoree.load(trustStream, trustPass);
+            } finally {
+                trustStream.close();
+            }
             Log.i(TAG, "NetworkUtil: keystore created");
 
             trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -65,7 +71,9 @@ public class NetworkUtil {
             sslContext.init(null, trustManagers, new SecureRandom());
             Log.i(TAG, "NetworkUtil: sslcontext created");
 
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(
+                    (mApplication.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient client = new OkHttpClient.Builder()
                     .hostnameVerifier((s, sslSession) -> true)
                     .addInterceptor(interceptor)
