@@ -70,11 +70,17 @@ public class NoticeDetailFragment extends DialogFragment {
         if (noticeDetail != null) {
             textViewNoticeTitle.setText(noticeDetail.getTitle());
             textViewNoticeDetail.setText(noticeDetail.getDescription());
-            DateTime dateTime = formatter.parseDateTime(noticeDetail.getCreated());
-            String formattedDate = String.format(Locale.ENGLISH, "%d %s",
-                    dateTime.getDayOfMonth(),
-                    dateTime.monthOfYear().getAsShortText());
-            textViewNoticePublishDate.setText(formattedDate);
+            if (noticeDetail.getCreated() != null) {
+                try {
+                    DateTime dateTime = formatter.parseDateTime(noticeDetail.getCreated());
+                    String formattedDate = String.format(Locale.ENGLISH, "%d %s",
+                            dateTime.getDayOfMonth(),
+                            dateTime.monthOfYear().getAsShortText());
+                    textViewNoticePublishDate.setText(formattedDate);
+                } catch (IllegalArgumentException e) {
+                    // Unparseable date: leave the publish date empty
+                }
+            }
             if (noticeDetail.getImage() != null) {
                 mIvNotice.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
