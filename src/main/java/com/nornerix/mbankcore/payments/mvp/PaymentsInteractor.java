@@ -66,7 +66,7 @@ public class PaymentsInteractor {
                     if (response.isSuccessful()) {
                         //if service is not empty save it to database
                         ArrayList<ServiceDetail> serviceDetail = response.body().getDetails();
-                        if (serviceDetail != null) {
+                        if (serviceDetail != null && !serviceDetail.isEmpty()) {
                             for (ServiceDetail serviceDetail1 : serviceDetail) {
                                 // Stored rows are looked up by id so the locally kept favourite
                                 // flag survives the refresh. Rows missing from the response are
