@@ -136,7 +136,7 @@ public class TmkSharedPreferences {
 
 
     public String getAccBalance() {
-        return mSharedPreferences.getString(CUSTOMER_BALANCE, "Rs 420");
+        return mSharedPreferences.getString(CUSTOMER_BALANCE, "");
     }
 
     public void setAccBalance(String accBalance) {
@@ -148,7 +148,7 @@ public class TmkSharedPreferences {
     }
 
     public void setAccNo(String accessNo) {
-        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, "-1").apply();
+        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, accessNo).apply();
     }
 
 
