@@ -45,8 +45,8 @@ public class AccountDetailsModel {
             call.enqueue(new Callback<AccountDetailsResponse>() {
                 @Override
                 public void onResponse(Call<AccountDetailsResponse> call, Response<AccountDetailsResponse> response) {
-                    // Only non-null details reach the caller. When the details are null, no
-                    // callback method runs.
+                    // Only non-null details reach the caller. When the details are null, the
+                    // caller is told the fetch failed.
                     if (response.isSuccessful()) {
                         Details details = response.body().getDetails();
                         if (details != null) {
@@ -56,6 +56,8 @@ public class AccountDetailsModel {
                             if (callback != null)
                                 callback.accountsFetched(details);
 
+                        } else if (callback != null) {
+                            callback.accountsFailed("Account details are not available.");
                         }
 
                     } else {
@@ -69,7 +71,11 @@ public class AccountDetailsModel {
                             tmkSharedPreferences.setTokenExpired(true);
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.accountsFailed(response.errorBody().toString());
+                            try {
+                                callback.accountsFailed(response.errorBody().string());
+                            } catch (java.io.IOException e) {
+                                callback.accountsFailed(e.getMessage());
+                            }
                         }
                     }
                 }
