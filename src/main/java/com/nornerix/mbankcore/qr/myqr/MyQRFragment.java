@@ -96,13 +96,12 @@ public class MyQRFragment extends Fragment implements QrContract.View {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             // The file name is fixed, so each share overwrites the previous image.
             file = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
-            try {
-                FileOutputStream fo = new FileOutputStream(file);
+            try (FileOutputStream fo = new FileOutputStream(file)) {
                 fo.write(outStream.toByteArray());
                 fo.flush();
-                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             }
 
             // The result string is unused. onPostExecute reads the file field instead.
@@ -114,6 +113,10 @@ public class MyQRFragment extends Fragment implements QrContract.View {
             super.onPostExecute(result);
             // Runs on the main thread after the write has returned, so the file is complete before
             // the share intent is built.
+            if (file == null) {
+                showErrorMsg("Could not save the QR image");
+                return;
+            }
             shareFile(file);
 
         }
@@ -179,6 +182,10 @@ public class MyQRFragment extends Fragment implements QrContract.View {
                             public void onSuccess() {
                                 // Compression and file writing run off the main thread in
                                 // fileFromBitmap.
+                                if (bitmap == null) {
+                                    showErrorMsg("QR code is not available");
+                                    return;
+                                }
                                 new fileFromBitmap(bitmap, getContext()).execute();
                             }
 
