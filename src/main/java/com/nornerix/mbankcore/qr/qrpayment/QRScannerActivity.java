@@ -127,7 +127,8 @@ public class QRScannerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        QRSupportingActivity.getInstance().finishAffinity();
+        QRSupportingActivity host = QRSupportingActivity.getInstance();
+        if (host != null) host.finishAffinity();
         startActivity(new Intent(QRScannerActivity.this, MainActivity.class));
         finish();
     }
