@@ -128,17 +128,21 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
     /**
      * The match needs only the component and the request code, because extras are not compared.
-     * BootReceiver is disabled on every cancel, whatever alarms remain.
+     * BootReceiver is disabled only when no other stored reminder remains.
      */
     public void cancelAlarm(Context context, int requestCode) {
         mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
         mPendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.cancel(mPendingIntent);
-        ComponentName receiver = new ComponentName(context, BootReceiver.class);
-        PackageManager pm = context.getPackageManager();
-        pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP);
+        long remaining = MoboScanApplication.get().getDaoSession().getRemimderModelDao().queryBuilder()
+                .where(RemimderModelDao.Properties.Id.notEq(requestCode)).count();
+        if (remaining == 0) {
+            ComponentName receiver = new ComponentName(context, BootReceiver.class);
+            PackageManager pm = context.getPackageManager();
+            pm.setComponentEnabledSetting(receiver,
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+        }
     }
 }
