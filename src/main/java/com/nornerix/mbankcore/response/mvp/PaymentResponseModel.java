@@ -43,7 +43,7 @@ public class PaymentResponseModel {
 
     /**
      * Reports success only when the status equals SUCCESS in any letter case and the detail holds
-     * a URL. When the device is offline it returns without calling pdfCallback at all.
+     * a URL. When the device is offline it reports a failure with a fixed message.
      */
     public void getPdf(String customerId, final PdfCallback pdfCallback) {
         if (Utility.isNetworkConnected()) {
@@ -78,7 +78,7 @@ public class PaymentResponseModel {
                             // An OAuth error is reported as token expiry, not as an error message.
                             pdfCallback.onAccessTokenExpired(true);
                         } else {
-                            pdfCallback.onFailFetchedPdf("Failed", response.errorBody().toString());
+                            pdfCallback.onFailFetchedPdf("Failed", "Something went wrong. Please try again.");
                         }
                     }
                 }
@@ -88,11 +88,13 @@ public class PaymentResponseModel {
                     pdfCallback.onFailFetchedPdf("Failed", t.getMessage());
                 }
             });
+        } else {
+            pdfCallback.onFailFetchedPdf("Failed", "Please check your internet connection.");
         }
     }
 
     /**
-     * Unlike getPdf, an offline device gets a failure callback with a fixed message.
+     * As in getPdf, an offline device gets a failure callback with a fixed message.
      */
     public void savePayment(SavePaymentParam savePaymentParam, SavePaymentCallback savePaymentCallback) {
         if (Utility.isNetworkConnected()) {
