@@ -110,7 +110,7 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
 
                 @Override
                 public boolean onQueryTextSubmit(String s) {
-                    stateAdapter.getFilter().filter(s);
+                    if (stateAdapter != null) stateAdapter.getFilter().filter(s);
                     return false;
                 }
 
@@ -118,12 +118,12 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
                 @Override
                 public boolean onQueryTextChange(String s) {
 
-                    stateAdapter.getFilter().filter(s);
+                    if (stateAdapter != null) stateAdapter.getFilter().filter(s);
                     return false;
                 }
             });
 
-            stateAdapter.setOnStateSelectedListener(new StateAdapter.onItemSelectedListener() {
+            if (stateAdapter != null) stateAdapter.setOnStateSelectedListener(new StateAdapter.onItemSelectedListener() {
                 @Override
                 public void onStateSelected(StateResponseDetail stateResponseDetail) {
                     // The caller must read "states" as a Gson-serialized StateResponseDetail.
@@ -168,7 +168,7 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
 
             @Override
             public boolean onQueryTextSubmit(String s) {
-                stateAdapter.getFilter().filter(s);
+                if (stateAdapter != null) stateAdapter.getFilter().filter(s);
                 return false;
             }
 
@@ -176,12 +176,12 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
             @Override
             public boolean onQueryTextChange(String s) {
 
-                stateAdapter.getFilter().filter(s);
+                if (stateAdapter != null) stateAdapter.getFilter().filter(s);
                 return false;
             }
         });
 
-        stateAdapter.setOnStateSelectedListener(new StateAdapter.onItemSelectedListener() {
+        if (stateAdapter != null) stateAdapter.setOnStateSelectedListener(new StateAdapter.onItemSelectedListener() {
             @Override
             public void onStateSelected(StateResponseDetail stateResponseDetail) {
                 setResult(RESULT_OK, new Intent().putExtra("states", new Gson().toJson(stateResponseDetail)));
