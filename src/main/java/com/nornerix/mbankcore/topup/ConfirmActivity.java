@@ -70,6 +70,7 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
     private ImageView fingerprintImage;
     private String pin;
     private EditText editTextEnterPin;
+    private CancellationSignal cancellationSignal;
 
     @Override
     public void showSuccessMsg(String msg) {
@@ -242,6 +243,7 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             @Override
             public void onClick(View view) {
                 isCancelClicked = true;
+                cancelFingerprintListening();
                 showUsePinDialogue(ConfirmActivity.this);
             }
         });
@@ -250,6 +252,7 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                cancelFingerprintListening();
                 dialogmPin.dismiss();
             }
         });
@@ -311,6 +314,9 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             public void onClick(View v) {
                 isCancelClicked=false;
                 dialogConfirm.dismiss();
+                if (dialogmPin != null && dialogmPin.isShowing()) {
+                    enableFingerprintValidationTopup();
+                }
             }
         });
 
@@ -318,6 +324,19 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
 
     }
 
+
+    private void cancelFingerprintListening() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelFingerprintListening();
+        super.onDestroy();
+    }
 
     public void enableFingerprintValidationTopup() {
         //Fingerprint API only available on from Android 6.0 (M)
@@ -363,7 +382,8 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
         public void startAuth(FingerprintManager manager,
                               FingerprintManager.CryptoObject cryptoObject) {
 
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancelFingerprintListening();
+            cancellationSignal = new CancellationSignal();
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -400,9 +420,10 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
                 try {
                     decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
+                    decryptedPin2 = null;
                     e.printStackTrace();
                 }
-                if (!isCancelClicked){
+                if (!isCancelClicked && decryptedPin2 != null){
                     presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, decryptedPin2);
                 }
 
