@@ -296,7 +296,7 @@ public class TopUpActivity extends BaseActivity implements AirlinesTicketingFrag
                 setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        showLockScreen(this.getClass().getSimpleName());
+                        showLockScreen(TopUpActivity.this.getClass().getSimpleName());
                     }
                 });
     }
