@@ -123,6 +123,10 @@ public class TopUpTest {
         Touch.tap(form, "Proceed");
         assertEquals("Mobile Number must be at least 10 and maximum 10 characters long", error(form, R.id.til_service_input));
         assertEquals("amount must be between 10 and 5000", error(form, R.id.til_amount));
+
+        fill(form, "9841234567", ".", 1);
+        Touch.tap(form, "Proceed");
+        assertEquals("amount must be between 10 and 5000", error(form, R.id.til_amount));
         for (Intent started; (started = shadowOf(topUp).getNextStartedActivity()) != null; ) {
             assertNull(started.getComponent());
         }
