@@ -435,7 +435,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(KhanePaniFragment.class.getSimpleName());
                 }
             });
 
@@ -536,6 +536,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
     private BiometricHelper biometricHelper;
+    private CancellationSignal cancellationSignal;
 
 
     public void showUsePinOrFingerprint(Activity activity) {
@@ -559,6 +560,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
             public void onClick(View v) {
 
                 isCancelClicked = true;
+                if (cancellationSignal != null) cancellationSignal.cancel();
                 showUsePinDialogue(getActivity());
                 dialogmPin.dismiss();
             }
@@ -569,6 +571,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
             public void onClick(View v) {
 
                 isCancelClicked = true;
+                if (cancellationSignal != null) cancellationSignal.cancel();
                 dialogmPin.dismiss();
             }
         });
@@ -595,6 +598,8 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
                 dialogConfirm.dismiss();
 
+                isCancelClicked = false;
+                enableFingerprintValidationWlink();
                 dialogmPin.show();
             }
         });
@@ -735,7 +740,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
@@ -780,6 +785,8 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Unable to read stored MPin.", Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
