@@ -45,7 +45,9 @@ public class SetReminderFragment extends BottomSheetDialogFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false leaves the touch unconsumed, so the field still gets its normal
                 // touch handling alongside the picker.
-                DateTimeUtils.showDateDialogue((AppCompatActivity) getActivity(), binding.etDate);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    DateTimeUtils.showDateDialogue((AppCompatActivity) getActivity(), binding.etDate);
+                }
                 return false;
             }
         });
@@ -53,7 +55,9 @@ public class SetReminderFragment extends BottomSheetDialogFragment {
         binding.etTime.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                DateTimeUtils.showTimePickerDialogue((AppCompatActivity) getActivity(), binding.etTime);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    DateTimeUtils.showTimePickerDialogue((AppCompatActivity) getActivity(), binding.etTime);
+                }
                 return false;
             }
         });
