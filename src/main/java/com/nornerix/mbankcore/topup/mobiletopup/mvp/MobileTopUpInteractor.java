@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class MobileTopUpInteractor {
                         } else if (error instanceof OauthError) {
                             topUpCallback.onSessionExpired("Session Expired");
                         } else {
-                            topUpCallback.onAccountFetchedFailed("Failed", response.errorBody().toString());
+                            topUpCallback.onAccountFetchedFailed("Failed", errorText(response));
                         }
                     }
                 }
@@ -118,7 +119,7 @@ public class MobileTopUpInteractor {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.topUpFailed(response.errorBody().toString());
+                            callback.topUpFailed(errorText(response));
                         }
                     }
                 }
@@ -178,6 +179,14 @@ public class MobileTopUpInteractor {
             }
         }
         favouriteCallback.onFavouriteFailed("Failed to update favourites");
+    }
+
+    private static String errorText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return e.getMessage();
+        }
     }
 
     public void getMyTransaction(ServiceDetail serviceDetail) {
