@@ -126,6 +126,7 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
      */
     private KeyguardManager keyguardManager;
     private FingerprintManager fingerprintManager;
+    private CancellationSignal fingerprintCancellationSignal;
 
     /**
      * Another PIN dialogue view
@@ -359,8 +360,10 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
         topUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.isValid()) {
+                if (presenter.isValid() && neaOffice != null) {
                     presenter.getPaymentBills(etSCNo.getText().toString(), neaOffice.getOfficeCode(), etCustomerId.getText().toString(), serviceDetail.getUniqueIdentifier());
+                } else if (neaOffice == null) {
+                    tilBranch.setError("Please select Branch");
                 }
             }
         });
@@ -555,6 +558,9 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (fingerprintCancellationSignal != null) {
+                    fingerprintCancellationSignal.cancel();
+                }
                 dialogmPin.dismiss();
             }
         });
@@ -623,6 +629,7 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
+                        Toast.makeText(a, "Payment could not be completed.", Toast.LENGTH_SHORT).show();
                     }
                     dialogConfirm.dismiss();
                 } else {
@@ -657,8 +664,8 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
         }
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
-            manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
+            fingerprintCancellationSignal = new CancellationSignal();
+            manager.authenticate(cryptoObject, fingerprintCancellationSignal, 0, this, null);
         }
 
 
