@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -70,6 +72,32 @@ public class UtilityBillTest {
         Touch.tap(form, "Proceed");
         NeaCustomerDetailsActivity paid = Screen.launch(Screen.nextStarted(topUp));
         assertEquals("Rs. 0.0", paid.<TextView>findViewById(R.id.tv_amounts).getText().toString());
+    }
+
+    @Test
+    public void untickedAdvanceLeavesThePlainBillToPay() {
+        BankServer bank = Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("NEA ELECTRICITY");
+        askNeaBill(topUp, "1001");
+        NeaCustomerDetailsActivity bill = Screen.launch(Screen.nextStarted(topUp));
+        Spinner accounts = bill.findViewById(R.id.spinnerAccount);
+        Device.await(() -> accounts.getCount() == 3);
+        accounts.setSelection(1);
+        CompoundButton advance = bill.findViewById(R.id.enable_advance_payment);
+        advance.setChecked(true);
+        ((EditText) bill.findViewById(R.id.advance_amount)).setText("3000");
+        advance.setChecked(false);
+
+        Touch.tap(bill.getWindow().getDecorView(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+        assertFalse(Screen.dialogText().contains("Advance Amount"));
+        Touch.tap(Screen.dialog(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
+        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Transaction Succesful"));
+        assertEquals(new BigDecimal("22769.50"), bank.balance("00101000000001"));
     }
 
     @Test

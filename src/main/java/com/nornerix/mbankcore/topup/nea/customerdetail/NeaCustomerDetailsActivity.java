@@ -124,9 +124,8 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
             @Override
             public void onClick(View view) {
                 if (presener.isValid()) {
-                    // An advance is used whenever the field has text, whatever the checkbox state,
-                    // since this checks the text rather than the checkbox.
-                    if (!TextUtils.isEmpty(binding.advanceAmount.getText())) {
+                    // An advance is used only when the checkbox is ticked and the field has text.
+                    if (binding.enableAdvancePayment.isChecked() && !TextUtils.isEmpty(binding.advanceAmount.getText())) {
                         // The bill amount is in hundredths and the input is in rupees, so it is
                         // divided by 100 first: "150000" gives 1500.0, and the advance must be at
                         // least 1500.
@@ -204,7 +203,9 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
                         } else {
                             showSnackBarMessage("Advanaced payment amount is less then actual payment amount");
                         }
-                    } else if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked()) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                            && tmkSharedPreferences.getFingerPrintPaymentEnableClicked()
+                            && BiometricHelper.isFingerPrintAvaliable(NeaCustomerDetailsActivity.this)) {
                         showFingerPrintPinAuthenticationDialog(neaDetails, null);
                     } else {
                         // No "Advance Amount" row here, because the bill amount is paid as is.
