@@ -120,8 +120,13 @@ public class NeaCustomerDetailsPresenter implements CustomerDetailInterface.Pres
 
     @Override
     public void onAccessTokenExpired(boolean isExpired) {
-        // Only hides the progress. The isExpired value is not read.
+        // Hides the progress and tells the user that the payment did not go through.
         view.hideProgress();
+        if (isExpired) {
+            view.sessionExpired("Your session has expired. Please log in again.");
+        } else {
+            view.showErrorMsg("Error", "Payment could not be completed. Please try again.");
+        }
     }
 
     @Override
