@@ -84,7 +84,7 @@ public  class NeaCustomerInteractor {
                             customerDetailsCallback.onSessionExpired("Session Expired");
 
                         }else {
-                            customerDetailsCallback.onAccountFetchedFailed("Failed",response.errorBody().toString());
+                            customerDetailsCallback.onAccountFetchedFailed("Failed",readErrorBody(response));
 
                         }
                     }
@@ -159,7 +159,7 @@ public  class NeaCustomerInteractor {
                        callBack.onAccessTokenExpired(true);
                    }
                    else {
-                       callBack.onNeaPayFailed(response.errorBody().toString());
+                       callBack.onNeaPayFailed(readErrorBody(response));
                    }
                 }
                 }
@@ -175,5 +175,13 @@ public  class NeaCustomerInteractor {
             callBack.onNeaPayFailed("Service not available");
         }
 
+    }
+
+    private static String readErrorBody(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (Exception e) {
+            return response.message();
+        }
     }
 }
