@@ -236,6 +236,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                             dialog.setOnProceedListener(new ConfirmDataDialog.ProceedListener() {
                                 @Override
                                 public void onProceedClicked() {
+                                    isCancelClicked = false;
                                     showUsePinOrFingerprint(getActivity());
                                 }
                             });
@@ -379,8 +380,10 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         // Set before setUpPackagesRelatedViews so that the views switch to the phase-two layout.
         isPackagesReceived = true;
         setUpPackagesRelatedViews();
+        packages.clear();
+        select = 0;
         if (packageDetail.getPackages() != null) {
-            // Appends to packages instead of replacing it. The spinner adapter and the confirm
+            // Replaces the earlier contents of packages. The spinner adapter and the confirm
             // dialog both read this list.
             packages.addAll(packageDetail.getPackages());
         }
@@ -405,6 +408,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 }
             }
             packageLayout.setVisibility(View.GONE);
+            spinnerPackages.setVisibility(View.GONE);
             tvPayAmount.setVisibility(View.VISIBLE);
 
         } else {
@@ -422,9 +426,8 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 if (s.toLowerCase().contentEquals("amount")) {
                     amount = hashResponse.get(s);
                     tvPayAmount.setText("Rs." + Double.parseDouble(amount) / 100);
-                    // Stops at the amount key. Keys visited after it, possibly including Reserve
-                    // Info, are not read, and HashMap iteration order is not fixed.
-                    break;
+                    // Keys visited after the amount key, possibly including Reserve Info, are
+                    // still read, since HashMap iteration order is not fixed.
                 }
             }
             // The top-up click indexes this list with the spinner position minus one.
@@ -573,6 +576,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 // Cancelling PIN entry returns to the fingerprint dialog instead of ending the
                 // flow.
                 if (dialogmPin != null) {
+                    isCancelClicked = false;
                     dialogmPin.show();
                 }
             }
@@ -671,6 +675,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
             // Pays only if fingerprint payment is enabled or a PIN is stored. Otherwise it shows a
             // toast.
             if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked() || tmkSharedPreferences.getMpin() != null) {
+                decryptedPin2 = null;
                 try {
                     decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
@@ -679,10 +684,14 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 if (presenter.isValid()) {
                     // A fingerprint success that arrives after the user picked "use PIN" or cancel
                     // must not pay. isCancelClicked is set true in both of those handlers and
-                    // reset only by useFingerprint or a new top-up click.
+                    // reset by useFingerprint, the PIN dialog's cancel, or a new top-up or confirm.
                     if (!isCancelClicked) {
-                        // decryptedPin2 is sent as the PIN. If decryption failed it still holds
-                        // whatever an earlier PIN-dialog attempt stored, or null.
+                        // decryptedPin2 is sent as the PIN. Without a decrypted biometric PIN
+                        // nothing is sent.
+                        if (decryptedPin2 == null) {
+                            Toast.makeText(context, "Please use your MPin.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         presenter.topUpWlink(serviceDetail, selectedAccount, etWlinkName.getText().toString(), amount, decryptedPin2, hashResponse);
                         dialogmPin.dismiss();
                     }

@@ -56,4 +56,22 @@ public class WorldLinkTest {
         assertTrue(Screen.dialogText().contains("Rs. 6,000.00 paid for maya.wlink. Transaction id "));
         assertEquals(new BigDecimal("19000.00"), bank.balance("00101000000001"));
     }
+
+    @Test
+    public void subscriberAskedAfterCancellingAnotherIsOfferedTheirOwnDue() {
+        Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        View form = Payer.open("WORLDLINK").findViewById(R.id.frameTopUpContainer);
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("maya.wlink");
+        Touch.tap(form, "Proceed");
+        Device.await(() -> Screen.text(form).contains("Package ended on 2026-12-01"));
+        Touch.tap(form, "Cancel");
+
+        ((EditText) form.findViewById(R.id.etWlinkName)).setText("hari.wlink");
+        Touch.tap(form, "Proceed");
+        Device.await(() -> Screen.text(form).contains("renewal due on 2026-12-20"));
+        Touch.tap(form, "Top up");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+        assertTrue(Screen.dialogText(), Screen.dialogText().contains("Rs.1200.0"));
+    }
 }
