@@ -60,7 +60,7 @@ public class ValidationModel {
                     } else if (object instanceof OauthError) {
                         callback.onAccessTokenExpired(true);
                     } else {
-                        callback.isNotValid(response.errorBody().toString());
+                        callback.isNotValid("Unable to validate account");
                     }
                 }
             }
