@@ -83,7 +83,8 @@ public class Utility {
     }
 
     /**
-     * Reads an unsuccessful response's error body with the Retrofit converter.
+     * Reads an unsuccessful response's error body with the Retrofit converter. The body is read
+     * through a peek, so callers can still read its text.
      *
      * @return an {@link OauthError} (the OAuth server's "error_description"), an
      * {@link ErrorResponse} (the API's "status"/"message"), or null when the body is neither
@@ -95,7 +96,7 @@ public class Utility {
         }
         try {
             MediaType type = errorBody.contentType();
-            String body = errorBody.string();
+            String body = errorBody.source().peek().readUtf8();
             OauthError oauthError = convert(retrofit, OauthError.class, type, body);
             if (oauthError != null && oauthError.getErrorDescription() != null) {
                 return oauthError;
