@@ -509,7 +509,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
 
-                    ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getActivity()).showLockScreen(HomeFragment.this.getClass().getSimpleName());
                 }
             });
 

@@ -256,7 +256,7 @@ public class SelectStateActivity extends AppCompatActivity implements SelectInte
                     "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity) getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity) getApplicationContext()).showLockScreen(SelectStateActivity.this.getClass().getSimpleName());
                 }
             });
         }

@@ -760,7 +760,7 @@ public class InternetPaymentFragment extends Fragment implements
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(InternetPaymentFragment.this.getClass().getSimpleName());
                         }
                     });
         }

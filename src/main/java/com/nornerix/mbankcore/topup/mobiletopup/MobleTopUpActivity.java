@@ -403,7 +403,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
             @Override
             public void onDismiss(DialogInterface dialog) {
                 BaseActivity baseActivity = (BaseActivity) getActivity();
-                baseActivity.showLockScreen(getClass().getSimpleName());
+                baseActivity.showLockScreen(MobleTopUpActivity.this.getClass().getSimpleName());
             }
         });
     }

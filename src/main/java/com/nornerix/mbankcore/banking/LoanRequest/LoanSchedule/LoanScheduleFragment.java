@@ -334,7 +334,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                        Utility.showInfoDialog(getContext(),"Session Expired","Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    ((BaseActivity)getActivity()).showLockScreen(getClass().getSimpleName());
+                    ((BaseActivity)getActivity()).showLockScreen(LoanScheduleFragment.this.getClass().getSimpleName());
                 }
            });
 

@@ -320,7 +320,7 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         .setOnDismissListener(new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialog) {
-            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+            ((BaseActivity) getActivity()).showLockScreen(BlockChequeFragment.this.getClass().getSimpleName());
           }
         });
     }

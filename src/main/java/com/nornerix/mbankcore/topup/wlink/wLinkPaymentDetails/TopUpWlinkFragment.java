@@ -354,7 +354,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            ((BaseActivity) getActivity()).showLockScreen(getClass().getSimpleName());
+                            ((BaseActivity) getActivity()).showLockScreen(TopUpWlinkFragment.this.getClass().getSimpleName());
                         }
                     });
         }
