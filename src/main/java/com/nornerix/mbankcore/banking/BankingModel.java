@@ -77,14 +77,14 @@ public class BankingModel implements BaseModel {
                     } else {
                         // Error bodies are parsed into ErrorResponse, whose message is forwarded,
                         // or into OauthError, which is reported as expiry with false. Anything
-                        // else falls back to the error body's toString.
+                        // else reports the HTTP status message.
                         Object object = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (object instanceof ErrorResponse) {
                             accountsCallback.accountsFailed(((ErrorResponse) object).getMessage());
                         } else if (object instanceof OauthError) {
                             accountsCallback.onAccessTokenExpired(false);
                         } else {
-                            accountsCallback.accountsFailed(response.errorBody().toString());
+                            accountsCallback.accountsFailed(response.message());
                         }
                     }
                 }

@@ -75,7 +75,7 @@ public class ConnectIPSModel implements BaseModel {
                             } else {
                                 // The error body is parsed into either ErrorResponse, whose server
                                 // message is shown, or OauthError, which means the token expired.
-                                // Anything else falls back to the error body's toString.
+                                // Anything else reports the HTTP status message.
                                 Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (error instanceof ErrorResponse) {
                                     bankListCallback.onBankListFetchedFailed(((ErrorResponse) error).getMessage());
@@ -84,8 +84,7 @@ public class ConnectIPSModel implements BaseModel {
                                     // other call in this class passes false.
                                     bankListCallback.onAccessTokenExpired(true);
                                 } else {
-                                    bankListCallback.onBankListFetchedFailed(response.errorBody()
-                                            .toString());
+                                    bankListCallback.onBankListFetchedFailed(response.message());
                                 }
 
                             }
@@ -132,8 +131,7 @@ public class ConnectIPSModel implements BaseModel {
                                     branchListCallback.onAccessTokenExpired(false);
                                 } else {
 
-                                    branchListCallback.onBranchListFetchedFailed(response.errorBody()
-                                            .toString());
+                                    branchListCallback.onBranchListFetchedFailed(response.message());
                                 }
                             }
                         }
@@ -166,7 +164,7 @@ public class ConnectIPSModel implements BaseModel {
                         } else if (error instanceof OauthError) {
                             schemeInfoCallback.onAccessTokenExpired(false);
                         } else {
-                            schemeInfoCallback.onSchemeReceivedFail(response.errorBody().toString());
+                            schemeInfoCallback.onSchemeReceivedFail(response.message());
                         }
 
                     }
@@ -212,7 +210,7 @@ public class ConnectIPSModel implements BaseModel {
                         } else if (error instanceof OauthError) {
                             accountCallback.onAccessTokenExpired(false);
                         } else {
-                            accountCallback.onAccountListFerchedfail(response.errorBody().toString());
+                            accountCallback.onAccountListFerchedfail(response.message());
                         }
 
                     }
@@ -250,7 +248,7 @@ public class ConnectIPSModel implements BaseModel {
                         } else if (error instanceof OauthError) {
                             schemeChargeCallback.onAccessTokenExpired(false);
                         } else {
-                            schemeChargeCallback.onSchemeChargeFetchedFailed(response.errorBody().toString());
+                            schemeChargeCallback.onSchemeChargeFetchedFailed(response.message());
                         }
 
                     }

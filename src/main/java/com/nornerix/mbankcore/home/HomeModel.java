@@ -249,7 +249,7 @@ public class HomeModel implements BaseModel{
                                 else if (errorObject instanceof OauthError)
                                     callbacksss.onAccessTokenExpired(false);
                                 else
-                                    callbacksss.accountsFailed(response.errorBody().toString());
+                                    callbacksss.accountsFailed(response.message());
                             }
                         }
 
@@ -305,7 +305,7 @@ public class HomeModel implements BaseModel{
                                     else if (errorObject instanceof OauthError)
                                         callback.onAccessTokenExpired(true);
                                     else
-                                        callback.onBankingServiceFetchedFailed(response.errorBody().toString());
+                                        callback.onBankingServiceFetchedFailed(response.message());
                                 }
                             }
                         }
@@ -361,7 +361,7 @@ public class HomeModel implements BaseModel{
                                 else if (errorObject instanceof OauthError )
                                     callback.onAccessTokenExpired(false);
                                 else
-                                    callback.onBannerFetchFailed(response.errorBody().toString());
+                                    callback.onBannerFetchFailed(response.message());
                             }
                         }
                         @Override
@@ -407,7 +407,7 @@ public class HomeModel implements BaseModel{
                                 else if (errorObject instanceof OauthError )
                                     callback.onAccessTokenExpired(false);
                                 else
-                                    callback.onHtBannerFetchFailed(response.errorBody().toString());
+                                    callback.onHtBannerFetchFailed(response.message());
                             }
                         }
                         @Override
@@ -472,7 +472,7 @@ public class HomeModel implements BaseModel{
                                     else if (errorObject instanceof OauthError)
                                         callbycc.onAccessTokenExpired(true);
                                     else
-                                        callbycc.recentserviceFetchFailed(response.errorBody().toString());
+                                        callbycc.recentserviceFetchFailed(response.message());
                                 }
                             }
                         }
@@ -520,7 +520,7 @@ public class HomeModel implements BaseModel{
                                 else if (errorObject instanceof OauthError)
                                     callbackAccount.onAccessTokenExpired(true);
                                 else
-                                    callbackAccount.accountsFailed(response.errorBody().toString());
+                                    callbackAccount.accountsFailed(response.message());
                             }
                         }
 

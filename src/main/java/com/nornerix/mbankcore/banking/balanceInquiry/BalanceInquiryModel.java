@@ -70,7 +70,7 @@ public class BalanceInquiryModel {
                                 } else if (object instanceof OauthError) {
                                     callback.onAccessTokenExpired(false);
                                 } else {
-                                    callback.onAccountFailed(response.errorBody().toString());
+                                    callback.onAccountFailed(response.message());
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ public class BalanceInquiryModel {
                                 } else if (object instanceof OauthError) {
                                     callback.onAccessTokenExpired(true);
                                 } else {
-                                    callback.onBalanceFailed(response.errorBody().toString());
+                                    callback.onBalanceFailed(response.message());
                                 }
                             }
                         }

@@ -69,7 +69,7 @@ public class OTPModel {
                     } else {
                         // Error bodies are checked in this order. An ErrorResponse passes on its
                         // message, and an OauthError is reported as an expired access token.
-                        // Anything else falls back to the error body's toString.
+                        // Anything else passes on the error body's text.
                         Object errorModel = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorModel instanceof ErrorResponse) {
                             ErrorResponse responseModel = (ErrorResponse) errorModel;
@@ -134,7 +134,7 @@ public class OTPModel {
                         } else if (errorModel instanceof OauthError) {
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onCardLessBankFailed(response.errorBody().toString());
+                            callback.onCardLessBankFailed(response.message());
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class OTPModel {
                     } else if (errorModel instanceof OauthError) {
                         callback.onAccessTokenExpired(false);
                     } else {
-                        callback.onOTPgenerationFailed(r.errorBody().toString());
+                        callback.onOTPgenerationFailed(r.message());
                     }
                 }
             }

@@ -137,7 +137,7 @@ public class PaymentDetailsModel implements BaseModel {
                             } else if (errorObjectFromResponse instanceof OauthError) {
                                 accountsCallback.onAccessTokenExpired(true);
                             } else {
-                                accountsCallback.onAccountFailed(response.errorBody().toString());
+                                accountsCallback.onAccountFailed(response.message());
                             }
                         }
                     }
@@ -161,7 +161,7 @@ public class PaymentDetailsModel implements BaseModel {
                             } else if (errorObjectFromResponse instanceof OauthError) {
                                 accountsCallback.onAccessTokenExpired(true);
                             } else {
-                                accountsCallback.onAccountFailed(response.errorBody().toString());
+                                accountsCallback.onAccountFailed(response.message());
                             }
                         }
                     }
@@ -205,7 +205,7 @@ public class PaymentDetailsModel implements BaseModel {
                         } else if (errorObjectFromResponse instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onCommitTicketFetchedFailed(response.errorBody().toString());
+                            callback.onCommitTicketFetchedFailed(response.message());
                         }
                     }
                 }

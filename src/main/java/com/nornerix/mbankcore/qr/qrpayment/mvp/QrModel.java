@@ -73,7 +73,7 @@ public class QrModel {
                                     } else if (errorObject instanceof OauthError) {
                                         callback.onAccessTokenExpired(false);
                                     } else {
-                                        callback.onAccountFailed(response.errorBody().toString());
+                                        callback.onAccountFailed(response.message());
                                     }
                                 }
                             }
