@@ -156,7 +156,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.Paymen
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filterData.clear();
+            filterData = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query keeps every category. Otherwise a category stays when its name or any
             // service name contains the query, both lower-cased, so "tv" keeps a category named
