@@ -104,6 +104,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     private TextView fingerprintUsePin, fingerprintTitle, fingerprintText;
     private TextView usePinConfirm, cancelBtn, cancelButtonEnterPin, useFingerprint;
     private boolean isCancelClicked = false;
+    private CancellationSignal cancellationSignal;
     private String decrypteddd, decryptedPin2, wlinkName, pasword, username;
     LinearLayout packageLayout;
     TextView tvCategoryname, tvPayAmount,paymentInfo;
@@ -553,6 +554,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
+                if (cancellationSignal != null) cancellationSignal.cancel();
                 dialogmPin.dismiss();
             }
         });
@@ -647,9 +649,12 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         }
 
         public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
-            // The CancellationSignal is local and not stored, so nothing in this class can cancel
-            // the scan once it has started. A null handler delivers callbacks on the main thread.
+            // A new scan ends the one a previous top-up started. A null handler delivers callbacks
+            // on the main thread.
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
+            }
+            cancellationSignal = new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
