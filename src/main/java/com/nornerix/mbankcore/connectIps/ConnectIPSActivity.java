@@ -849,6 +849,11 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                     decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (!isCancelClicked) {
                     if (ConnectIPSActivity.this.presenter.isValid()) {

@@ -491,6 +491,11 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (!isCancelClicked && presenter.isValid()) {

@@ -651,6 +651,11 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                         decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        decryptedPin2 = null;
+                    }
+                    if (decryptedPin2 == null) {
+                        Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     if (!isCancelClicked) {

@@ -555,6 +555,11 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if(isCancelClicked==false)

@@ -534,6 +534,11 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (!isCancelClicked) {
                     presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString(), decryptedPin2);

@@ -417,6 +417,11 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
           decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
         } catch (Exception e) {
           e.printStackTrace();
+          decryptedPin2 = null;
+        }
+        if (decryptedPin2 == null) {
+          Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+          return;
         }
         if(!isCancelClicked) {
             if (presenter.isValid()) {
@@ -452,6 +457,11 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
         decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
       } catch (Exception e) {
         e.printStackTrace();
+        decryptedPin2 = null;
+      }
+      if (decryptedPin2 == null) {
+        Toast.makeText(getActivity(), "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+        return;
       }
       if(!isCancelClicked) {
           if (presenter.isValid()) {

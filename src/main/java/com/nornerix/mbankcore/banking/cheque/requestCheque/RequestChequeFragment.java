@@ -443,6 +443,11 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception c) {
                     c.printStackTrace();
+                    decryptedPin2 = null;
+                }
+                if (decryptedPin2 == null) {
+                    Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (!isCancelClicked) {
