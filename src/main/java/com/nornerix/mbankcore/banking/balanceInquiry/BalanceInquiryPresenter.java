@@ -53,6 +53,7 @@ public class BalanceInquiryPresenter implements BalanceInquiryContract.Presenter
 
   @Override
   public void onAccountFailed(String responseText) {
+    view.showErrorMsg("Alert", responseText);
   }
 
   @Override

@@ -110,6 +110,7 @@ public class FundTransferPresenter implements FundTransferContract.Presenter, Fu
     @Override
     public void onAccountFailed(String message) {
         view.hideProgress();
+        view.showErrorMsg("Error", message);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
 
     @Override
     public void onAccountFailed(String message) {
-
+        view.showErrorMsg("Failed", message);
     }
 
     @Override

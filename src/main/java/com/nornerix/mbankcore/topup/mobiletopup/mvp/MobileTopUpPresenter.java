@@ -162,7 +162,7 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter, Mob
 
     @Override
     public void onAccountFetchedFailed(String title, String description) {
-
+        view.showErrorMsg(title, description);
     }
 
     @Override

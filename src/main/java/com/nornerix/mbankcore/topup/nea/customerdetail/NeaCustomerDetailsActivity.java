@@ -402,6 +402,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
 
     @Override
     public void onAccountFetchedFailed(String title, String message) {
+        showSnackBarMessage(message);
     }
 
     @Override
