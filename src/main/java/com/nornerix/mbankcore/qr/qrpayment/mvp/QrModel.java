@@ -122,6 +122,8 @@ public class QrModel {
                             callBack.onPaymentFailed("Sorry Failed, Please try again");
                         }
                     });
+        } else {
+            callBack.onPaymentFailed("Please check your internet connection.");
         }
     }
 
@@ -160,6 +162,8 @@ public class QrModel {
                             callBack.onPaymentFailed("Sorry Failed, Please try again");
                         }
                     });
+        } else {
+            callBack.onPaymentFailed("Please check your internet connection.");
         }
 
     }
