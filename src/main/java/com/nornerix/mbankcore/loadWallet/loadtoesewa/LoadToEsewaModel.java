@@ -284,6 +284,8 @@ public class LoadToEsewaModel implements BaseModel {
                     if (response.isSuccessful()) {
                         if(response.body() != null && response.body().getHtml() != null){
                             callback.onServiceInfoGet(response.body().getHtml());
+                        } else {
+                            callback.onServiceFetchedFailed("");
                         }
 
                     } else {
