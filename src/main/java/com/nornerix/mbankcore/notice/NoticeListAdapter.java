@@ -39,6 +39,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
             public int compare(NoticeDetail obj1, NoticeDetail obj2) {
                 String created1 = obj1.getCreated();
                 String created2 = obj2.getCreated();
+                if (created1 == null || created2 == null) {
+                    // Notices without a date go last.
+                    return created1 == null ? (created2 == null ? 0 : 1) : -1;
+                }
                 try {
                     DateTimeFormatter format = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
                     DateTime dateTime1 = format.parseDateTime(created1);
