@@ -631,6 +631,15 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
     }
 
+    private static boolean isNumber(String value) {
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public boolean isValid() {
         boolean isValid = true;
@@ -645,6 +654,9 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
         if(amount.isEmpty()){
             tlAmount.setError("Amount must not be empty");
+            isValid=false;
+        } else if (!isNumber(amount)) {
+            tlAmount.setError("Amount is not valid");
             isValid=false;
         }
         if (account.isEmpty()) {

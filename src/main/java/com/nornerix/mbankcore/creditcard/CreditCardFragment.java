@@ -457,6 +457,15 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
         showSnackBar(message);
     }
 
+    private static boolean isNumber(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public boolean isValid() {
         // Every check runs instead of stopping at the first failure, so several snackbars may be
@@ -478,6 +487,10 @@ public class CreditCardFragment extends Fragment implements CreditCardInterface.
         // For example, "999" fails and "1000" passes. The empty case is already reported above, so
         // it is not parsed here.
         if (!TextUtils.isEmpty(binding.etAmounts.getText())
+                && !isNumber(binding.etAmounts.getText().toString())) {
+            showSnackBar("Amount is not valid");
+            valid = false;
+        } else if (!TextUtils.isEmpty(binding.etAmounts.getText())
                 && Integer.parseInt(binding.etAmounts.getText().toString())<1000) {
             showSnackBar("Minimum amount required is 1000");
             valid = false;

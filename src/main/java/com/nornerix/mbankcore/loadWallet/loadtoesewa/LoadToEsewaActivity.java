@@ -199,7 +199,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
             // Each change to non-empty text requests the service charge again. Emptying the field
             // clears both the charge and its error.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && isNumber(s.toString())) {
                     presenter.getServiceCharge(etamount.getText().toString(), String.valueOf(walletDetail.getId()), "WALLET");
                 } else {
                     mEetServiceCharge.setText("");
@@ -284,7 +284,10 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
             isValid = false;
         }
 
-        if (!amount.isEmpty()) {
+        if (!amount.isEmpty() && !isNumber(amount)) {
+            tvamount.setError("Please enter the amount in whole rupees");
+            isValid = false;
+        } else if (!amount.isEmpty()) {
             // The minimum amount is 100: "99" is rejected and "100" is accepted.
             long amt = Long.parseLong(etamount.getText().toString());
             if (amt < 100) {

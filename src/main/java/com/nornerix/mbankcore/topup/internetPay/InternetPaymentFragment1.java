@@ -136,6 +136,15 @@ public class InternetPaymentFragment1 extends Fragment implements PaymentContrac
         showDetails(null);
     }
 
+    private static boolean isNumber(String value) {
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public boolean isValid() {
         if (details == null) {
@@ -169,7 +178,7 @@ public class InternetPaymentFragment1 extends Fragment implements PaymentContrac
                 return false;
             }
             if (serviceDetail.getMinValue() != null && serviceDetail.getMaxValue() != null
-                    && (Double.parseDouble(amount) < Double.parseDouble(serviceDetail.getMinValue())
+                    && (!isNumber(amount) || Double.parseDouble(amount) < Double.parseDouble(serviceDetail.getMinValue())
                     || Double.parseDouble(amount) > Double.parseDouble(serviceDetail.getMaxValue()))) {
                 binding.tilamount.setError(String.format("amount must be between %1$s and %2$s",
                         serviceDetail.getMinValue(), serviceDetail.getMaxValue()));
