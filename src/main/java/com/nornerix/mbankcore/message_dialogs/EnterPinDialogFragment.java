@@ -43,14 +43,22 @@ public class EnterPinDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_enter_pin_dialog, container, false);
         final EditText etPin = view.findViewById(R.id.etPin);
-        view.findViewById(R.id.btnCancel).setOnClickListener(v -> listener.onCancelClicked());
+        view.findViewById(R.id.btnCancel).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCancelClicked();
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         Button btnProceed = view.findViewById(R.id.btnProceed);
         btnProceed.setOnClickListener(v -> {
             String pin = etPin.getText().toString();
             if (TextUtils.isEmpty(pin)) {
                 etPin.setError(getString(R.string.mpin_required));
-            } else {
+            } else if (listener != null) {
                 listener.onPinFetched(pin);
+            } else {
+                dismissAllowingStateLoss();
             }
         });
         return view;

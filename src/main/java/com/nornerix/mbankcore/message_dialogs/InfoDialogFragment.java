@@ -77,8 +77,20 @@ public class InfoDialogFragment extends DialogFragment {
         binding.ivIcon.setImageResource(message.iconRes);
         binding.ivIcon.setBackgroundColor(ContextCompat.getColor(requireContext(), message.colorRes));
         binding.ivIcon.setContentDescription(message.type);
-        binding.btnProceed.setOnClickListener(v -> listener.onProceedClick());
-        binding.btnCancel.setOnClickListener(v -> listener.onCancelClick());
+        binding.btnProceed.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onProceedClick();
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
+        binding.btnCancel.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCancelClick();
+            } else {
+                dismissAllowingStateLoss();
+            }
+        });
         return binding.getRoot();
     }
 }

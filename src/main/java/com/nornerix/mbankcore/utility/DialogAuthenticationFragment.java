@@ -59,6 +59,8 @@ public class DialogAuthenticationFragment extends DialogFragment {
             String pin = etPin.getText().toString();
             if (TextUtils.isEmpty(pin)) {
                 etPin.setError(getString(R.string.mpin_required));
+            } else if (listener == null) {
+                dismissAllowingStateLoss();
             } else if (pin.equals(decrypt(preferences.getMpin())) || pin.equals(decrypt(preferences.getMpinForEnableBiometric()))) {
                 listener.onFingerAcceptSuccess(pin);
             } else {
@@ -71,7 +73,7 @@ public class DialogAuthenticationFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!preferences.getFingerPrintPaymentEnableClicked()) {
+        if (!preferences.getFingerPrintPaymentEnableClicked() || listener == null) {
             return;
         }
         cancellationSignal = new BiometricHelper().authenticate(requireContext(), new FingerprintManager.AuthenticationCallback() {

@@ -72,14 +72,22 @@ public class PaymentDialogeFragment extends DialogFragment {
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPaymentFragmentDetailsListener.onCancel();
+                if (onPaymentFragmentDetailsListener != null) {
+                    onPaymentFragmentDetailsListener.onCancel();
+                } else {
+                    dismissAllowingStateLoss();
+                }
             }
         });
 
         binding.btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onPaymentFragmentDetailsListener.onProceed();
+                if (onPaymentFragmentDetailsListener != null) {
+                    onPaymentFragmentDetailsListener.onProceed();
+                } else {
+                    dismissAllowingStateLoss();
+                }
             }
         });
 
