@@ -28,7 +28,7 @@ import java.util.Locale;
 import bankserver.BankServer;
 
 /**
- * J01: the host's start of the library.
+ * The host's start of the library.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryStartTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J44: About (drawer) and the disclaimer (settings) show their texts; the state picker lists the
+ * About (drawer) and the disclaimer (settings) show their texts; the state picker lists the
  * bank's states, filters them as the customer types and hands the picked one back.
  */
 @RunWith(RobolectricTestRunner.class)

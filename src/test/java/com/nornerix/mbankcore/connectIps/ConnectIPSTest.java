@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J32: from Home's "Send money", the chooser's other-bank option opens ConnectIPS; a transfer to
+ * From Home's "Send money", the chooser's other-bank option opens ConnectIPS; a transfer to
  * a member bank's account checks the holder's name, shows the charge, takes the mPIN, debits the
  * amount and the charge and ends on the receipt.
  */

@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J35: a credit-card bill is paid from one of the customer's accounts to a card of a listed bank;
+ * A credit-card bill is paid from one of the customer's accounts to a card of a listed bank;
  * the bank's charge for that bank and amount is shown, and amount plus charge leave the account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J25 demat: a renewal is bought at the participant's yearly rate for the chosen years; with a
+ * Demat: a renewal is bought at the participant's yearly rate for the chosen years; with a
  * participant that keeps dues on line, the demat account's dues are looked up and paid. The
  * participant's service charge comes on top, and paid dues are settled.
  */

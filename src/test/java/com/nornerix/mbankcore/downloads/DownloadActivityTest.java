@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J42: Downloads, opened from the drawer, lists the PDFs saved in the app's download folder; a
+ * Downloads, opened from the drawer, lists the PDFs saved in the app's download folder; a
  * tap opens one in the viewer (whose PdfRenderer has no implementation under Robolectric).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J26 government revenue: a voucher is checked with the amount deposited for it, its details are
+ * Government revenue: a voucher is checked with the amount deposited for it, its details are
  * shown, and it is paid from the chosen account; a paid voucher can't be paid again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J10: the home dashboard shows the logged-in customer's name, the date, the bank's banners,
+ * The home dashboard shows the logged-in customer's name, the date, the bank's banners,
  * banking-service tiles and services, the customer's recent services; its tiles open their
  * screens.
  */

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J33: Home's "Load wallet" lists the wallets the bank loads; loading one checks the wallet user,
+ * Home's "Load wallet" lists the wallets the bank loads; loading one checks the wallet user,
  * shows the charge, takes the mPIN and debits the amount and the charge.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import bankserver.BankServer;
 
 /**
- * J08: after more than two seconds in the background the session counts as expired and the lock
+ * After more than two seconds in the background the session counts as expired and the lock
  * screen asks for the mPIN; from an unknown device it asks for the OTP the bank sends and then
  * unlocks.
  */

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Locale;
 
 /**
- * J06: choosing Nepali on the login screen or on the main screen's Settings tab saves the choice
+ * Choosing Nepali on the login screen or on the main screen's Settings tab saves the choice
  * and recreates the screen in Nepali.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J05: the login screen's information tabs show what the bank serves (products, services, loans,
+ * The login screen's information tabs show what the bank serves (products, services, loans,
  * discounts; exchange rates and NEPSE) and the branches of assets/branches.json, nearest first
  * once the location service reports a fix, and as an address list.
  */

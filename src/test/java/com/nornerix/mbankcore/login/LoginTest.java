@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J04: logging in with mobile number and mPIN stores the bank's token and opens the main screen;
+ * Logging in with mobile number and mPIN stores the bank's token and opens the main screen;
  * a wrong mPIN shows the bank's refusal and stores nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J09: after login the main screen switches between its sections from the bottom bar, and its
+ * After login the main screen switches between its sections from the bottom bar, and its
  * drawer opens the screens nothing else starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J40: the statement and remittance request forms, opened from the drawer, offer the customer's
+ * The statement and remittance request forms, opened from the drawer, offer the customer's
  * accounts other than loans (the forms have no submit).
  */
 @RunWith(RobolectricTestRunner.class)

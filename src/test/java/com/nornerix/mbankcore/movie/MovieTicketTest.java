@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import bankserver.BankServer;
 
 /**
- * J27: the movie service lists the movies; a show's ticket type opens its seat map, chosen seats
+ * The movie service lists the movies; a show's ticket type opens its seat map, chosen seats
  * are held for this selection (a dropped one released) and paid from an account with the mPIN; the
  * ticket is a PDF and its seats are sold from then on. (A phone's screen: the seat map gets no room
  * on Robolectric's default.)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: the bank's payment services are browsed by category and searched by service or category
+ * The bank's payment services are browsed by category and searched by service or category
  * name, in the Payments section and in the home's full list; favourites ticked on a payment are
  * listed in Favourites; a tap opens the service's payment, and one unticked there leaves the list.
  */

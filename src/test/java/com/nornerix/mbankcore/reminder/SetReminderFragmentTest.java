@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 /**
- * J43: a reminder set for a paid service is saved and armed as a repeating alarm; when the alarm
+ * A reminder set for a paid service is saved and armed as a repeating alarm; when the alarm
  * goes off the service's reminder is notified, and tapping it opens the app. Nothing in the first
  * commit opens the sheet yet: it is opened here as a payment's result would, with the paid service
  * as the reminder's text.

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J36: from the Home tile, a remittance is sent from the customer's account with its charge and
+ * From the Home tile, a remittance is sent from the customer's account with its charge and
  * the mPIN, and the remittances sent are tracked to their payout.
  */
 @RunWith(RobolectricTestRunner.class)

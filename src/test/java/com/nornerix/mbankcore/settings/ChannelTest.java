@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J07: on the main screen's Settings tab, SMS as the channel is saved once the phone-state
+ * On the main screen's Settings tab, SMS as the channel is saved once the phone-state
  * permission is granted; internet is saved at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Base64;
 import bankserver.BankServer;
 
 /**
- * J45 with J07: with SMS chosen on the main screen's Settings tab, a balance inquiry and a cheque
+ * With SMS chosen on the main screen's Settings tab, a balance inquiry and a cheque
  * book request go out as SMS to the bank's short code (the command with account and mPIN,
  * RC4-encrypted with the SMS key the app fetched at login, behind the client id) and not to the
  * bank; with internet chosen again the bank answers.

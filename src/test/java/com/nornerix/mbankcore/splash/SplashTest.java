@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J02: the splash pings the bank, stores its branches and routes a device without an mPIN to
+ * The splash pings the bank, stores its branches and routes a device without an mPIN to
  * sign-up; with the bank unreachable it offers SMS mode, which opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J20: a generic top-up (number, amount, account; confirmed with the mPIN) debits the account and
+ * A generic top-up (number, amount, account; confirmed with the mPIN) debits the account and
  * puts the service in the customer's recent services; the mobile top-up screen (with its reminder
  * sheet) pays the same way and shows its receipt; the form keeps to the service's limits; a
  * session the bank no longer knows locks the app.

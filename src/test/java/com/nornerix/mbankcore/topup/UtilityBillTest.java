@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J22: an NEA bill is looked up by SC no., counter and customer ID, its unpaid bills are paid in
+ * An NEA bill is looked up by SC no., counter and customer ID, its unpaid bills are paid in
  * full and are then no longer due; a Khanepani bill for a month (with the earlier months' dues and
  * the counter's charge) is paid the same way; the bank refuses a customer it does not know.
  */

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J26 traffic fine: the province is picked from the bank's list, the chit of a fiscal year is
+ * Traffic fine: the province is picked from the bank's list, the chit of a fiscal year is
  * looked up and its fine paid; the fine is paid only in the province that issued the chit, and
  * only once.
  */

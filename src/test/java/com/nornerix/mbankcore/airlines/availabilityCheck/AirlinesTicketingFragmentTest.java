@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * J28: flights between two sectors are searched for a party, the chosen ones reserved at the
+ * Flights between two sectors are searched for a party, the chosen ones reserved at the
  * party's fare and the ticket issued against the customer's account with the mPIN.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * J14: the Banking section's Loan tab. With the bank's loan services: the loan's details and its
+ * The Banking section's Loan tab. With the bank's loan services: the loan's details and its
  * schedule (600,000 over 60 months at 12%, equal principal parts: the interest falls as the
  * principal is repaid), and the instalments paid between two dates; without them: the loan
  * account's balance.

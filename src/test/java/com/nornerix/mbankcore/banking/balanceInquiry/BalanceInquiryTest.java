@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import bankserver.BankServer;
 
 /**
- * J12: the balance of the account picked on the Banking section's first tab, after the mPIN; the
+ * The balance of the account picked on the Banking section's first tab, after the mPIN; the
  * mPIN is checked on the phone and by the bank; an expired session leads to the lock screen.
  */
 @RunWith(RobolectricTestRunner.class)

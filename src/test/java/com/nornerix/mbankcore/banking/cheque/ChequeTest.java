@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: the More section's tabs request a cheque book for an account, which the bank issues with
+ * The More section's tabs request a cheque book for an account, which the bank issues with
  * the next cheque numbers, and stop a cheque issued for the account, once.
  */
 @RunWith(RobolectricTestRunner.class)

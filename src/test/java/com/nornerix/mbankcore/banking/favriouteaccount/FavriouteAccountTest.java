@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: send money offers the favourite accounts, and picking one opens the ConnectIPS transfer
+ * Send money offers the favourite accounts, and picking one opens the ConnectIPS transfer
  * with it. Favourites are saved only by a ConnectIPS transfer with "save as favourite" ticked
  * (ConnectIPSModel.bankTransfer), so the test stores one the way that code does.
  */

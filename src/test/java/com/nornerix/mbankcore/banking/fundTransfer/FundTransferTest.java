@@ -47,7 +47,7 @@ import java.time.Duration;
 import bankserver.BankServer;
 
 /**
- * J15: a same-bank transfer to a typed account and branch checks the holder's name with the bank,
+ * A same-bank transfer to a typed account and branch checks the holder's name with the bank,
  * confirms, asks for the mPIN and moves the money; the name match colours the confirmation, and
  * the bank's and the PIN dialog's refusals reach the user.
  */

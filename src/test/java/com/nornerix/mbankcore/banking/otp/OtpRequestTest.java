@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J16: a cardless-cash request picks an account and an ATM bank, confirms the amount and the
+ * A cardless-cash request picks an account and an ATM bank, confirms the amount and the
  * bank's fee with the mPIN, and has the bank debit both and send the withdrawal OTP by SMS; the
  * form refuses amounts the ATMs can't pay out.
  */

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 
 /**
- * J13: the Banking section's Statement tab lists the customer's movements between two dates, a page
+ * The Banking section's Statement tab lists the customer's movements between two dates, a page
  * more each time the list is scrolled to its end, and opens a movement's receipt as PDF; the full statement of an account shows each movement with
  * the balance after it and opens as PDF; dates out of order or over 90 days apart are refused.
  */

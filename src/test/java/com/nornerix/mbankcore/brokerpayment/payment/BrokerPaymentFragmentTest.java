@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J25 broker payment: a broker picked from the bank's searchable list, the client's details and
+ * Broker payment: a broker picked from the bank's searchable list, the client's details and
  * the amount; the broker's charge for the amount is added, the total debited and the client's
  * payment shown on a receipt.
  */

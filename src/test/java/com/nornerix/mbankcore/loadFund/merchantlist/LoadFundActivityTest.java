@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J34: from the Home tile, a channel's bank is chosen and the amount loaded from it is credited
+ * From the Home tile, a channel's bank is chosen and the amount loaded from it is credited
  * to the customer's account, within the bank's limits.
  */
 @RunWith(RobolectricTestRunner.class)

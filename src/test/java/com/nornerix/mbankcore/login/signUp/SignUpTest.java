@@ -34,7 +34,7 @@ import java.time.Duration;
 import bankserver.BankServer;
 
 /**
- * J03: a customer without an mPIN signs up from the first start (account, mobile and branch, the
+ * A customer without an mPIN signs up from the first start (account, mobile and branch, the
  * OTP sent by SMS, the new mPIN); the next start goes to login and the new mPIN logs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J39: Contact Us and Bank Contact, opened from the drawer, show the bank's contact details from
+ * Contact Us and Bank Contact, opened from the drawer, show the bank's contact details from
  * the bank; a phone row with several numbers lets the customer pick the one to dial.
  */
 @RunWith(RobolectricTestRunner.class)

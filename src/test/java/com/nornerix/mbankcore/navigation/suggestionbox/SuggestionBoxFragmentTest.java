@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J38: the suggestion box, opened from the drawer, checks the e-mail address and the suggestion
+ * The suggestion box, opened from the drawer, checks the e-mail address and the suggestion
  * on the device and then thanks the customer (the app sends nothing to the bank).
  */
 @RunWith(RobolectricTestRunner.class)

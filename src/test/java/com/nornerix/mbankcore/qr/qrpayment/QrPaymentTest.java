@@ -52,7 +52,7 @@ import java.time.Duration;
 import bankserver.BankServer;
 
 /**
- * J37: a merchant's QR code scanned from the home's QR tile is paid from an account after the
+ * A merchant's QR code scanned from the home's QR tile is paid from an account after the
  * mPIN; the customer's own QR is the bank's code of their account, shared as an image, and
  * scanned it opens a transfer to that account.
  */

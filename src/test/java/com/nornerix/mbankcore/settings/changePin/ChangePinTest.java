@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18: changing the mPIN with the current one and the new one twice makes the bank and the phone
+ * Changing the mPIN with the current one and the new one twice makes the bank and the phone
  * take only the new one at the next login; new mPINs that differ are refused by the bank.
  */
 @RunWith(RobolectricTestRunner.class)

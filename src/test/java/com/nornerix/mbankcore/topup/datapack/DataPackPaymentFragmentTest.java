@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J21 data pack: one of the operator's packs is bought for a number of that operator from an
+ * Data pack: one of the operator's packs is bought for a number of that operator from an
  * account; a number of another operator is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J22: a Hetauda Khanepani customer's dues, fetched by customer id and mobile number, are paid
+ * A Hetauda Khanepani customer's dues, fetched by customer id and mobile number, are paid
  * in full from an account; the form and the bank refuse what doesn't identify a customer; an
  * expired session leads to the lock screen.
  */

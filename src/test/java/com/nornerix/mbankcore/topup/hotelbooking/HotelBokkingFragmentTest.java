@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * J29: hotels with rooms free for a stay are listed; the rooms chosen at one are priced for the
+ * Hotels with rooms free for a stay are listed; the rooms chosen at one are priced for the
  * nights, booked for the guest and paid from the customer's account with the mPIN, after which
  * they are no longer free.
  */

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J23: the premium due on a life policy (looked up with the holder's date of birth) and on a
+ * The premium due on a life policy (looked up with the holder's date of birth) and on a
  * non-life policy's renewal is paid from an account and the policy is settled; the look-up fields
  * are checked by the screens and by the insurer.
  */

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J21 ISP with customer id: the subscriber, found by username and customer id, renews with one of
+ * ISP with customer id: the subscriber, found by username and customer id, renews with one of
  * the packages offered, paid from an account; the customer id is asked for and checked by the ISP.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J21 TV: a subscriber's subscription is renewed with one of the packages offered to them, paid
+ * TV: a subscriber's subscription is renewed with one of the packages offered to them, paid
  * from an account through the internet bill payment's steps on the TV endpoints; a wrong mPIN gets
  * the bank's answer and moves nothing; Sky subscribers are also known by their customer id.
  */

@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J30: the day trips between two places are listed; seats picked on a trip's plan are held,
+ * The day trips between two places are listed; seats picked on a trip's plan are held,
  * paid for from the customer's account with the mPIN, and no longer free afterwards.
  */
 @RunWith(RobolectricTestRunner.class)

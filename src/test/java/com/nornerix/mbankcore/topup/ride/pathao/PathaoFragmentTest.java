@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J24 Pathao: the rider's number is checked with Pathao, then the amount is paid from the chosen
+ * Pathao: the rider's number is checked with Pathao, then the amount is paid from the chosen
  * account with the mPIN; the bank debits it and Pathao's account is loaded.
  */
 @RunWith(RobolectricTestRunner.class)

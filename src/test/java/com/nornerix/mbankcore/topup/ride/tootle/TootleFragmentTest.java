@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J24 Tootle: the account of a mobile number is looked up; a partner's account is topped up by
+ * Tootle: the account of a mobile number is looked up; a partner's account is topped up by
  * buying one of its packages, a rider's with a typed amount.
  */
 @RunWith(RobolectricTestRunner.class)

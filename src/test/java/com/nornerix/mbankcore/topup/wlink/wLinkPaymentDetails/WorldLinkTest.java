@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import bankserver.BankServer;
 
 /**
- * J21: a WorldLink subscriber's packages are looked up by username, the chosen package is shown
+ * A WorldLink subscriber's packages are looked up by username, the chosen package is shown
  * in rupees and paid in paisa after the confirmation and the mPIN; the result screen shows the
  * bank's answer and the account is debited.
  */
