@@ -1,7 +1,7 @@
 /*
- * Stand-in for fr.ganfra:material-spinner, which no registry serves here. Written for this
- * project from its callers only: an AppCompatSpinner whose first adapter item is the
- * placeholder ("Select Account"), and that shows a validation error on the selected item.
+ * Stand-in for com.github.ganfra:material-spinner. Written for this project from its callers
+ * only: an AppCompatSpinner whose first adapter item is the placeholder ("Select Account"), and
+ * that shows a validation error on the selected item.
  */
 package fr.ganfra.materialspinner;
 
