@@ -33,28 +33,13 @@ public class BankServer {
         AccountRoutes.register(router, bank);
         LoginInfoRoutes.register(router, bank);
         MainMenuRoutes.register(router, bank);
-        // banking1
         BankingRoutes.register(router, bank);
-
-        // banking2
         TransferRoutes.register(router, bank);
-
-        // payments
         PaymentRoutes.register(router, bank);
-
-        // transfers
         TransferOutRoutes.register(router, bank);
-
-        // misc
         MiscRoutes.register(router, bank);
-
-        // bills
         BillsRoutes.register(router, bank);
-
-        // services
         ServicesRoutes.register(router, bank);
-
-        // travel
         TravelRoutes.register(router, bank);
 
         try {
