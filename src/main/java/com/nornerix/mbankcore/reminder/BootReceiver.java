@@ -44,15 +44,15 @@ public class BootReceiver extends BroadcastReceiver {
 
     private static long repeatTime(String repeatType) {
         if ("Minute".equals(repeatType)) {
-            return 60000L;
+            return SetReminderFragment.milMinute;
         } else if ("Hour".equals(repeatType)) {
-            return 3600000L;
+            return SetReminderFragment.milHour;
         } else if ("Day".equals(repeatType)) {
-            return 86400000L;
+            return SetReminderFragment.milDay;
         } else if ("Week".equals(repeatType)) {
-            return 604800000L;
+            return SetReminderFragment.milWeek;
         } else if ("Month".equals(repeatType)) {
-            return 2592000000L;
+            return SetReminderFragment.milMonth;
         }
         return 0;
     }

@@ -31,14 +31,14 @@ import java.util.Calendar;
 public class SetReminderFragment extends BottomSheetDialogFragment {
     FragmentSetReminderBinding binding;
     RemimderModel remimderModel;
-    private static final long milMinute = 60000L;
-    private static final long milHour = 3600000L;
-    private static final long milDay = 86400000L;
-    private static final long milWeek = 604800000L;
+    static final long milMinute = 60000L;
+    static final long milHour = 3600000L;
+    static final long milDay = 86400000L;
+    static final long milWeek = 604800000L;
     /**
      * 30 days × 86,400,000 = 2,592,000,000 ms, beyond int range, hence the long literal.
      */
-    private static final long milMonth = 2592000000L;
+    static final long milMonth = 2592000000L;
 
     DaoSession daoSession;
     int mDay, mHour, mMinute, mYear, mMonth;
@@ -123,15 +123,15 @@ public class SetReminderFragment extends BottomSheetDialogFragment {
                         // Spinner text must match exactly. If none match, mRepeatTime keeps its
                         // previous value, 0 on the first submit.
                         if (binding.spinnerRepeatStatus.getSelectedItem().toString().equals("Minute")) {
-                            mRepeatTime = Integer.parseInt("1") * milMinute;
+                            mRepeatTime = milMinute;
                         } else if (binding.spinnerRepeatStatus.getSelectedItem().toString().equals("Hour")) {
-                            mRepeatTime = Integer.parseInt("1") * milHour;
+                            mRepeatTime = milHour;
                         } else if (binding.spinnerRepeatStatus.getSelectedItem().toString().equals("Day")) {
-                            mRepeatTime = Integer.parseInt("1") * milDay;
+                            mRepeatTime = milDay;
                         } else if (binding.spinnerRepeatStatus.getSelectedItem().toString().equals("Week")) {
-                            mRepeatTime = Integer.parseInt("1") * milWeek;
+                            mRepeatTime = milWeek;
                         } else if (binding.spinnerRepeatStatus.getSelectedItem().toString().equals("Month")) {
-                            mRepeatTime = Integer.parseInt("1") * milMonth;
+                            mRepeatTime = milMonth;
                         }
                         // The application context is used so the alarm outlives this fragment.
                         // parseInt throws if the row id exceeds int range.

@@ -60,6 +60,7 @@ import java.util.Map;
 import org.parceler.Parcels;
 
 public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaContract.View {
+    private static final int PICK_CONTACT = 7777;
     public static final String ID = "id";
     TextView mTvCustomerName;
     TextInputLayout tvcustomername;
@@ -224,7 +225,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     public void onContactsPicked(View view) {
         Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The request code must match the case in onActivityResult.
-        startActivityForResult(contactPickerIntent, 7777);
+        startActivityForResult(contactPickerIntent, PICK_CONTACT);
     }
 
     @Override
@@ -888,7 +889,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         super.onActivityResult(reqCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (reqCode) {
-                case 7777:
+                case PICK_CONTACT:
                     // The picked contact's number has its country part removed before it fills the
                     // customer field.
                     String phoneNo = Utility.contactPicked(data, this);

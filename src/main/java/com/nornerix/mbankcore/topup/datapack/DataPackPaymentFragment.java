@@ -1,5 +1,6 @@
 package com.nornerix.mbankcore.topup.datapack;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class DataPackPaymentFragment extends Fragment implements DataPackContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_CONTACT && resultCode == -1) {
+        if (requestCode == PICK_CONTACT && resultCode == Activity.RESULT_OK) {
             String number = Utility.contactPicked(data, requireActivity());
             if (number != null) {
                 binding.etMobileNumber.setText(Utility.deleteCountry(number));

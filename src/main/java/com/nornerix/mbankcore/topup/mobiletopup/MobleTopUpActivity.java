@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.topup.mobiletopup;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -58,6 +59,7 @@ import org.parceler.Parcels;
 public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface.View {
 
     private static final String SERVICE = "service";
+    private static final int PICK_CONTACT = 7777;
     MobileTopUpInterface.Presenter presenter;
     Map<Long, String> accountListMap = new LinkedHashMap<>();
     Map<Long, AccountDetail> accountDetailMap = new LinkedHashMap<>();
@@ -285,8 +287,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     public void onContactsPicked(View view) {
 
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        // 7777 is the request code that onActivityResult checks; keep both the same.
-        startActivityForResult(intent, 7777);
+        startActivityForResult(intent, PICK_CONTACT);
 
     }
 
@@ -295,8 +296,8 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so a cancelled pick is ignored.
-        if (resultCode == -1 && requestCode == 7777) {
+        // A cancelled pick is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == PICK_CONTACT) {
             Uri result = data.getData();
             Cursor phones = getActivity().managedQuery(result, null,
                     null, null, null);
