@@ -202,7 +202,7 @@ public class HomeModel implements BaseModel{
     /**
      * The cached accounts are read up front but used only on the offline path.
      */
-    public void getAccounts(final GetAccountsCallback callbacksss){
+    public void getAccounts(final GetAccountsCallback accountsCallback){
         final AccountDetailDao accountDetailDao = daoSession.getAccountDetailDao();
         TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
         final ArrayList<AccountDetail> accountDetails = (ArrayList<AccountDetail>) accountDetailDao.loadAll();
@@ -233,36 +233,36 @@ public class HomeModel implements BaseModel{
                                     // absent from this response stay in the table and reappear
                                     // when offline.
                                     accountDetailDao.insertOrReplaceInTx(accountDetails);
-                                    callbacksss.accountsFetched(accountDetails);
+                                    accountsCallback.accountsFetched(accountDetails);
                                     // Passes the account number of the first account in the
                                     // response. It is skipped for an empty list so get(0) cannot
                                     // throw.
                                     if (!accountDetails.isEmpty())
-                                        callbacksss.useraccount(accountDetails.get(0).getAccountNumber());
+                                        accountsCallback.useraccount(accountDetails.get(0).getAccountNumber());
 
                                 }
                             }
                             else{
                                 Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (errorObject instanceof ErrorResponse)
-                                    callbacksss.accountsFailed(((ErrorResponse)errorObject).getMessage());
+                                    accountsCallback.accountsFailed(((ErrorResponse)errorObject).getMessage());
                                 else if (errorObject instanceof OauthError)
-                                    callbacksss.onAccessTokenExpired(false);
+                                    accountsCallback.onAccessTokenExpired(false);
                                 else
-                                    callbacksss.accountsFailed(response.message());
+                                    accountsCallback.accountsFailed(response.message());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<AccountResponse> call, Throwable t) {
-                            callbacksss.accountsFailed(t.getMessage());
+                            accountsCallback.accountsFailed(t.getMessage());
                         }
                     });
         }
         else{
             // Offline, the cached accounts are delivered even when the table is empty; no failure
             // is reported on this path.
-            callbacksss.accountsFetched(accountDetails);
+            accountsCallback.accountsFetched(accountDetails);
         }
     }
 
@@ -420,13 +420,13 @@ public class HomeModel implements BaseModel{
         }
     }
 
-    public void getRecentServices(final RecentServicesCallback callbycc){
+    public void getRecentServices(final RecentServicesCallback recentServicesCallback){
         boolean isNetworkConnected = Utility.isNetworkConnected();
         final ServiceDetailDao serviceDetailDao = daoSession.getServiceDetailDao();
         final ArrayList<ServiceDetail> serviceDetails =  (ArrayList<ServiceDetail>) serviceDetailDao.loadAll();
         // The whole service table is delivered first, not only the recent ones. The server list
         // follows if the request succeeds.
-        callbycc.recentserviceFetched(serviceDetails);
+        recentServicesCallback.recentserviceFetched(serviceDetails);
         if (isNetworkConnected && daoSession.getTokenResponseDao().count() > 0) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             retrofit.create(NetworkService.class).getRecentServices(token)
@@ -457,22 +457,22 @@ public class HomeModel implements BaseModel{
                                         // This call sits inside the loop, so a response of 3
                                         // recent services delivers the same full list 3 times,
                                         // once after each row is written.
-                                        callbycc.recentserviceFetched(Details);
+                                        recentServicesCallback.recentserviceFetched(Details);
                                     }
                                 } else {
-                                    callbycc.recentserviceFetched(serviceDetails);
+                                    recentServicesCallback.recentserviceFetched(serviceDetails);
                                 }
                             } else {
                                 if (serviceDetails != null && serviceDetails.size() > 0)
-                                    callbycc.recentserviceFetched(serviceDetails);
+                                    recentServicesCallback.recentserviceFetched(serviceDetails);
                                 else {
                                     Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                                     if (errorObject instanceof ErrorResponse)
-                                        callbycc.recentserviceFetchFailed(((ErrorResponse) errorObject).getMessage());
+                                        recentServicesCallback.recentserviceFetchFailed(((ErrorResponse) errorObject).getMessage());
                                     else if (errorObject instanceof OauthError)
-                                        callbycc.onAccessTokenExpired(true);
+                                        recentServicesCallback.onAccessTokenExpired(true);
                                     else
-                                        callbycc.recentserviceFetchFailed(response.message());
+                                        recentServicesCallback.recentserviceFetchFailed(response.message());
                                 }
                             }
                         }
@@ -480,13 +480,13 @@ public class HomeModel implements BaseModel{
                         public void onFailure(Call<ServiceResponse> call, Throwable t) {
                             // A failed request reports the error even though the cached list was
                             // already delivered.
-                            callbycc.recentserviceFetchFailed(t.getMessage());
+                            recentServicesCallback.recentserviceFetchFailed(t.getMessage());
                         }
                     });
         } else if (!serviceDetails.isEmpty()) {
-            callbycc.recentserviceFetched(serviceDetails);
+            recentServicesCallback.recentserviceFetched(serviceDetails);
         } else
-            callbycc.recentserviceFetchFailed("Unable to get services");
+            recentServicesCallback.recentserviceFetchFailed("Unable to get services");
     }
 
 
