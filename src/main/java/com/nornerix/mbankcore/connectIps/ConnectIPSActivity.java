@@ -125,7 +125,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     private DaoSession daoSession;
     private Dialog dialogConfirm, dialogmPin;
     private EditText editTextEnterPin;
-    private String mPin, decrypteddd, decryptedPin2;
+    private String mPin, decryptedMpin, decryptedBiometricMpin;
     CoordinatorLayout mRoolLayout;
     private IPSChargeDetail selectedScheme;
     private MaterialDialog progressDialog;
@@ -858,12 +858,12 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             this.update("You can now access the app.", true);
             if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked() || tmkSharedPreferences.getMpin() != null || tmkSharedPreferences.getMpinForEnableBiometric() != null) {
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -882,7 +882,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                                 branchname,
                                 ConnectIPSActivity.this.editTextaccountholdername.getText().toString(),
                                 edittextdestinationAccount.getText().toString(), schemeListDetails.get(0).getId().toString(),
-                                !TextUtils.isEmpty(editTextRemarks.getText()) ? editTextRemarks.getText().toString() : "", decryptedPin2);
+                                !TextUtils.isEmpty(editTextRemarks.getText()) ? editTextRemarks.getText().toString() : "", decryptedBiometricMpin);
                         dialogmPin.dismiss();
                     }
                 }
@@ -964,16 +964,16 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
                     e.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (schemeListDetails.isEmpty()) {
                         Toast.makeText(activity, "Unable to load scheme details. Please try again.", Toast.LENGTH_SHORT).show();
                         return;

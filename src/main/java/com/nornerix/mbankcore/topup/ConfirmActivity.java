@@ -65,8 +65,8 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
     private TextView fingerprintText, usePinConfirm, fingerprintUsePin,fingerprintTitle,useFingerprint,cancelButton;
     private TextView cancelBtn;
     private BiometricHelper biometricHelper;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricMpin;
     private ImageView fingerprintImage;
     private String pin;
     private EditText editTextEnterPin;
@@ -290,18 +290,18 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
                 }
 
                 try {
-                    decrypteddd = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (pin.equals(decrypteddd) || pin.equals(decryptedPin2)) {
+                if (pin.equals(decryptedMpin) || pin.equals(decryptedBiometricMpin)) {
                     presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, pin);
                 }else{
                     Toast.makeText(activity,"MPin does not match.",Toast.LENGTH_SHORT).show();
@@ -412,19 +412,19 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             } else {
 
                 try {
-                    decrypteddd = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                     e.printStackTrace();
                 }
-                if (!isCancelClicked && decryptedPin2 != null){
-                    presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, decryptedPin2);
+                if (!isCancelClicked && decryptedBiometricMpin != null){
+                    presenter.topUp(serviceDetail, selectedAccount, getmobile, getamount, decryptedBiometricMpin);
                 }
 
             }

@@ -34,7 +34,7 @@ public class LoanRequestFragment extends Fragment implements LoanRequestAdapter.
     private AccountDetail selectedAccount;
     MaterialSpinner spinnerAccount;
     private String decrypted;
-    private String decryptedPin2;
+    private String decryptedBiometricMpin;
     private String mPin;
     LoanRequestAdapter loansAdapter;
     ArrayList<LoanRequestDetails> loanRequestDetails;

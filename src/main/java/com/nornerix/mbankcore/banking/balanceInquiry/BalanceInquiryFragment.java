@@ -80,7 +80,7 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
     public Dialog dialogmPin;
     public Dialog dialogConfirm;
     private TmkSharedPreferences preferences;
-    private String decrypteddd, decryptedPin2;
+    private String decryptedMpin, decryptedBiometricMpin;
     private boolean isCancelClicked = false;
     private CancellationSignal cancellationSignal;
 
@@ -382,7 +382,7 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -391,14 +391,14 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (presenter.isValid()) {
                         presenter.getBalance(selectedAccount, mPin);
                         dialogConfirm.dismiss();
@@ -488,18 +488,18 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
             } else {
 
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (!isCancelClicked && presenter.isValid()) {
-                    presenter.getBalance(selectedAccount, decryptedPin2);
+                    presenter.getBalance(selectedAccount, decryptedBiometricMpin);
                     dialogmPin.dismiss();
                 }
             }

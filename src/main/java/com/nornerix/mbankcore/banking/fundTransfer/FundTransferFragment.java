@@ -98,10 +98,10 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     private DaoSession daoSession;
     private List<BranchDetail> branchDetails;
     private BiometricHelper biometricHelper ;
-    private String decrypteddd;
+    private String decryptedMpin;
     private KeyguardManager keyguardManager;
     private FingerprintManager fingerprintManager;
-    private String decryptedPin2;
+    private String decryptedBiometricMpin;
     private Dialog dialogmPin;
     private TextView fingerprintText;
     private ImageView fingerprintImage;
@@ -702,17 +702,17 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                     e.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (!mPin.equals(decrypteddd) && !mPin.equals(decryptedPin2)) {
+                if (!mPin.equals(decryptedMpin) && !mPin.equals(decryptedBiometricMpin)) {
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -840,12 +840,12 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
             if (preferences.getFingerPrintPaymentEnableClicked() || preferences.getMpin() != null || preferences.getMpinForEnableBiometric() != null) {
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -858,14 +858,14 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
                             presenter.fundTransfer(selectedAccount.getAccountNumber(),
                                     selectedBeneficiary.getAccountNumber(),
                                     selectedBeneficiary.bankBranchId,
-                                    etAmount.getText().toString(), decryptedPin2,
+                                    etAmount.getText().toString(), decryptedBiometricMpin,
                                     TextUtils.isEmpty(etRemarks.getText().toString()) ? "" : etRemarks.getText().toString());
                         } else {
                             if(selectedBranch!=null) {
                                 presenter.fundTransfer(selectedAccount.getAccountNumber(),
                                         selectedBranch.getBranchCode()+etAccountNumber.getText().toString(),
                                         selectedBranch.getId(),
-                                        etAmount.getText().toString(), decryptedPin2,
+                                        etAmount.getText().toString(), decryptedBiometricMpin,
                                         TextUtils.isEmpty(etRemarks.getText().toString()) ? "" : etRemarks.getText().toString());
                             } else
                             {

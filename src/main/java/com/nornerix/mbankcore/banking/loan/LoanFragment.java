@@ -72,8 +72,8 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
     private android.app.KeyguardManager keyguardManager;
     private TmkSharedPreferences preferences;
     private String mPin;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricMpin;
     private BiometricHelper biometricHelper;
     private TextView fingerprintText, fingerprintUsePin, cancelBtn;
     private ImageView fingerprintImage;
@@ -377,19 +377,19 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
 
                 try {
                     // On a decrypt failure the field keeps whatever value it held before.
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // The entered PIN may match either the stored MPIN or the one saved when enabling biometrics
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (presenter.isValid()) {
                         presenter.getBalance(selectedAccount, mPin);
                         // The dialog is dismissed only after a valid submit. On a mismatch or
@@ -500,19 +500,19 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
                 try {
                     // The fingerprint path submits with the PIN saved when biometrics were
                     // enabled, not the main MPIN.
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
 
                 // When the user has chosen the PIN or cancelled, a success still decrypts the PIN
                 // but sends nothing.
                 if (!isCancelClicked) {
-                    if (decryptedPin2 == null) {
+                    if (decryptedBiometricMpin == null) {
                         Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     } else if (presenter.isValid()) {
-                        presenter.getBalance(selectedAccount, decryptedPin2);
+                        presenter.getBalance(selectedAccount, decryptedBiometricMpin);
                         dialogmPin.dismiss();
                     }
                 }

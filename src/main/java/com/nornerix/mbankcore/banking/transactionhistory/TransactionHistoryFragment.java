@@ -99,7 +99,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
     private TextView cancelBtn;
     private TextView cancelButton;
     private EditText editTextEnterPin;
-    private String decrypteddd, decryptedPin2;
+    private String decryptedMpin, decryptedBiometricMpin;
     private String mPin;
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
@@ -502,14 +502,14 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                     e.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
 
                     if (presenter.isFormValid()) {
                         if(Constant.Statement==1) {
@@ -641,19 +641,19 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
             if(preferences.getFingerPrintPaymentEnableClicked() || preferences.getMpin()!=null || preferences.getMpinForEnableBiometric()!=null) {
 
                     try {
-                        decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                        decryptedMpin = AESHelper.decrypt(preferences.getMpin());
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     try {
-                        decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                        decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        decryptedPin2 = null;
+                        decryptedBiometricMpin = null;
                     }
-                    if (decryptedPin2 == null) {
+                    if (decryptedBiometricMpin == null) {
                         Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -662,12 +662,12 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                         if (presenter.isFormValid()) {
                             if(Constant.Statement==1) {
                                 dialogmPin.dismiss();
-                                presenter.getFullStatement(Constant.Account_Number, asFromEt.getText().toString(), asToEt.getText().toString() , decryptedPin2);
+                                presenter.getFullStatement(Constant.Account_Number, asFromEt.getText().toString(), asToEt.getText().toString() , decryptedBiometricMpin);
                             }
                             else {
-                                presenter.getTransaction(decryptedPin2, asFromEt.getText().toString(), asToEt.getText().toString(), "1");
+                                presenter.getTransaction(decryptedBiometricMpin, asFromEt.getText().toString(), asToEt.getText().toString(), "1");
                                     dialogmPin.dismiss();
-                                    preferences.setTPIN(decryptedPin2);
+                                    preferences.setTPIN(decryptedBiometricMpin);
                                     preferences.setTFROM(asFromEt.getText().toString());
                                     preferences.setTTO(asToEt.getText().toString());
                             }

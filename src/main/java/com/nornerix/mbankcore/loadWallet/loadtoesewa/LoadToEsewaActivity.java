@@ -66,8 +66,8 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     TextInputLayout tvcustomername;
     TextInputLayout tvwalletid;
     TextInputLayout tvamount;
-    private String decryptedPin2;
-    private String decrypteddd;
+    private String decryptedBiometricMpin;
+    private String decryptedMpin;
     TextView mEetServiceCharge;
     TextView mTvWalletId;
     private BiometricHelper biometricHelper;
@@ -692,17 +692,17 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                     e.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (presenter.validate()) {
                         // Uses id_2 of the current wallet and the identifier from the last
                         // onValidateSuccess. The load is sent only after a second validate()
@@ -859,12 +859,12 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 // Both PINs are decrypted here so that a later PIN entry in this session can match
                 // either one.
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

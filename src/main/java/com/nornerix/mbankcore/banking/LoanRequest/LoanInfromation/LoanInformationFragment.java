@@ -78,8 +78,8 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
     private TmkSharedPreferences preferences;
 
     int id_2;
-    private String decryptedPin2;
-    private String decrypteddd;
+    private String decryptedBiometricMpin;
+    private String decryptedMpin;
 
     public Dialog dialogConfirm;
     private TextView cancelBtn;
@@ -420,7 +420,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
                 try
                 {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } 
                 catch(Exception e)
                 {
@@ -429,14 +429,14 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
                 try
                 {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } 
                 catch(Exception e)
                 {
                     e.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)){
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)){
 
                     presenter.getLoanSchedule(selectedAccount,mPin);
                 } else {
@@ -541,7 +541,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
                 try
                 {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 }
                 catch(Exception e)
                 {
@@ -550,21 +550,21 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
                 try
                 {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } 
                 catch(Exception e)
                 {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if(isCancelClicked==false)
                 {
-                    presenter.getLoanSchedule(selectedAccount,decryptedPin2);
+                    presenter.getLoanSchedule(selectedAccount,decryptedBiometricMpin);
                     dialogmPin.dismiss();
                 }
 

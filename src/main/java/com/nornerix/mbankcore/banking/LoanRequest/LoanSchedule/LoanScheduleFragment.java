@@ -102,8 +102,8 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
     private Dialog dialog;
-    private String decrypteddd;
-    private String decryptedPin2;
+    private String decryptedMpin;
+    private String decryptedBiometricMpin;
     private String Account_Number = "";
     public Dialog dialogmPin;
 
@@ -462,14 +462,14 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
 
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -478,7 +478,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                 // decrypted biometric copy. Each read above is in its own try, so a failing
                 // decrypt leaves that field at its earlier value and the other comparison still
                 // runs.
-                if (mPin.equals(decrypteddd)||mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin)||mPin.equals(decryptedBiometricMpin)) {
                     presenter.getLoanSchedule(selectedAccount,mPin);
 
                 } else {
@@ -580,17 +580,17 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             if(!preferences.getFingerPrintLoginEnableClicked() && (preferences.getMpin() == null && preferences.getMpinForEnableBiometric() == null)){
                 Toast.makeText(context,"Enable fingerprint first!",Toast.LENGTH_SHORT).show();
             }else {
-                decrypteddd = null;
-                decryptedPin2 = null;
+                decryptedMpin = null;
+                decryptedBiometricMpin = null;
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
 
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -599,7 +599,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                 // arriving after either choice sends no request. The request carries the decrypted
                 // biometric PIN, or the decrypted main PIN when that is unavailable.
                 if (!isCancelClicked) {
-                    presenter.getLoanSchedule(selectedAccount, decryptedPin2 != null ? decryptedPin2 : decrypteddd);
+                    presenter.getLoanSchedule(selectedAccount, decryptedBiometricMpin != null ? decryptedBiometricMpin : decryptedMpin);
                     dialogmPin.dismiss();
                 }
             }

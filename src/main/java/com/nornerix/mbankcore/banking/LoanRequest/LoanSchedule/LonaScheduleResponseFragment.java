@@ -352,13 +352,13 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     private TextView usePinConfirm, useFingerprint;
     private TextView fingerprintTitle;
     private String mPin;
-    private String decrypteddd;
+    private String decryptedMpin;
     private ImageView fingerprintImage;
     private TextView fingerprintText;
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
     private TextView fingerprintUsePin;
-    private String decryptedPin2;
+    private String decryptedBiometricMpin;
     private BiometricHelper biometricHelper;
     private TextView cancelButton, cancelBtn;
     private int mYear, mMonth, mDay;
@@ -412,21 +412,21 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
             } else {
 
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                decryptedPin2 = null;
+                decryptedBiometricMpin = null;
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (isCancelClicked) {
-                } else if (decryptedPin2 == null) {
+                } else if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                 } else {
-                    presenter.getLoanScheduleDetails(selectedAccount, decryptedPin2);
+                    presenter.getLoanScheduleDetails(selectedAccount, decryptedBiometricMpin);
                     dialogmPin.dismiss();
 
 
@@ -534,18 +534,18 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
 
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if ((mPin.equals(decrypteddd) || mPin.equals(decryptedPin2))) {
+                if ((mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin))) {
                     presenter.getLoanScheduleDetails(selectedAccount, mPin);
 
                 } else {

@@ -82,7 +82,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
     private TextView useFingerprint;
     private TextView cancelButton;
     public Dialog dialogConfirm;
-    private String mPin, decrypteddd, decryptedPin2;
+    private String mPin, decryptedMpin, decryptedBiometricMpin;
     public Dialog dialogmPin;
     private ImageView fingerprintImage;
     private TextView fingerprintText;
@@ -423,16 +423,16 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 }
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     preferences.setTFROM(asFromEt.getText().toString());
                     preferences.setTTO(asToEt.getText().toString());
                     presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString(), mPin);
@@ -526,22 +526,22 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
                 Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!isCancelClicked) {
-                    presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString(), decryptedPin2);
+                    presenter.getLoanStatement(selectedAccount, asFromEt.getText().toString(), asToEt.getText().toString(), decryptedBiometricMpin);
                     dialogmPin.dismiss();
                 }
             }

@@ -71,8 +71,8 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
   private TextView usePinConfirm;
   private TextView cancelButton;
   private TextView useFingerprint;
-  private String decrypteddd;
-  private String decryptedPin2;
+  private String decryptedMpin;
+  private String decryptedBiometricMpin;
 
   private TextView cancelBtn;
   public Dialog dialogmPin;
@@ -188,17 +188,17 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
           e.printStackTrace();
         }
         try {
-          decrypteddd = AESHelper.decrypt(preferences.getMpin());
+          decryptedMpin = AESHelper.decrypt(preferences.getMpin());
         } catch (Exception e) {
           e.printStackTrace();
         }
 
         try {
-          decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+          decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
         } catch (Exception e) {
           e.printStackTrace();
         }
-        if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+        if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
           if (presenter.isValid()) {
             presenter.blockCheque(selectedAccount.getAccountNumber(), editTextChequeNo.getText().toString(), mPin);
             dialogConfirm.dismiss();
@@ -408,24 +408,24 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
       this.update("You can now access the app.", true);
       if (preferences.getFingerPrintPaymentEnableClicked() || preferences.getMpin() != null || preferences.getMpinForEnableBiometric() != null) {
         try {
-          decrypteddd = AESHelper.decrypt(preferences.getMpin());
+          decryptedMpin = AESHelper.decrypt(preferences.getMpin());
         } catch (Exception e) {
           e.printStackTrace();
         }
 
         try {
-          decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+          decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
         } catch (Exception e) {
           e.printStackTrace();
-          decryptedPin2 = null;
+          decryptedBiometricMpin = null;
         }
-        if (decryptedPin2 == null) {
+        if (decryptedBiometricMpin == null) {
           Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
           return;
         }
         if(!isCancelClicked) {
             if (presenter.isValid()) {
-              presenter.blockCheque(selectedAccount.getAccountNumber(), editTextChequeNo.getText().toString(), decryptedPin2);
+              presenter.blockCheque(selectedAccount.getAccountNumber(), editTextChequeNo.getText().toString(), decryptedBiometricMpin);
               dialogmPin.dismiss();
             }
           }
@@ -448,24 +448,24 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
     this.update("You can now access the app.", true);
     if (preferences.getFingerPrintPaymentEnableClicked() || preferences.getMpin() != null || preferences.getMpinForEnableBiometric() != null) {
       try {
-        decrypteddd = AESHelper.decrypt(preferences.getMpin());
+        decryptedMpin = AESHelper.decrypt(preferences.getMpin());
       } catch (Exception e) {
         e.printStackTrace();
       }
 
       try {
-        decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+        decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
       } catch (Exception e) {
         e.printStackTrace();
-        decryptedPin2 = null;
+        decryptedBiometricMpin = null;
       }
-      if (decryptedPin2 == null) {
+      if (decryptedBiometricMpin == null) {
         Toast.makeText(getActivity(), "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
         return;
       }
       if(!isCancelClicked) {
           if (presenter.isValid()) {
-            presenter.blockCheque(selectedAccount.getAccountNumber(), editTextChequeNo.getText().toString(), decryptedPin2);
+            presenter.blockCheque(selectedAccount.getAccountNumber(), editTextChequeNo.getText().toString(), decryptedBiometricMpin);
             dialogmPin.dismiss();
           }
         }

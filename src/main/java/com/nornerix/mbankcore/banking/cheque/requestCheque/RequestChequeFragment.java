@@ -64,7 +64,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     private String[] noOfLeaves;
     Button buttonConfirm;
     private List<AccountDetail> accountDetails = new ArrayList<>();
-    private String mPin, decrypteddd, decryptedPin2;
+    private String mPin, decryptedMpin, decryptedBiometricMpin;
     public Dialog dialogmPin;
     public Dialog dialogConfirm;
     private EditText editTextEnterPin;
@@ -169,17 +169,17 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                     c.printStackTrace();
                 }
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception c) {
                     c.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception c) {
                     c.printStackTrace();
                 }
 
-                if (mPin.equals(decrypteddd) || mPin.equals(decryptedPin2)) {
+                if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (presenter.isValid()) {
                         presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, mPin);
                         dialogConfirm.dismiss();
@@ -435,24 +435,24 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             update("You can now access the app.", true);
             if (preferences.getFingerPrintPaymentEnableClicked() == true || preferences.getMpin() != null || preferences.getMpinForEnableBiometric() != null) {
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(preferences.getMpin());
                 } catch (Exception c) {
                     c.printStackTrace();
                 }
                 try {
-                    decryptedPin2 = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception c) {
                     c.printStackTrace();
-                    decryptedPin2 = null;
+                    decryptedBiometricMpin = null;
                 }
-                if (decryptedPin2 == null) {
+                if (decryptedBiometricMpin == null) {
                     Toast.makeText(context, "Enable fingerprint first!", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (!isCancelClicked) {
                     if (presenter.isValid()) {
-                        presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, decryptedPin2);
+                        presenter.requestCheque(selectedAccount.getAccountNumber(), selectedNoLeaves, decryptedBiometricMpin);
                         dialogmPin.dismiss();
                     }
                 }

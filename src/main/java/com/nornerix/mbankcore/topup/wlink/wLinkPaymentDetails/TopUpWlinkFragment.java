@@ -105,7 +105,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     private TextView usePinConfirm, cancelBtn, cancelButtonEnterPin, useFingerprint;
     private boolean isCancelClicked = false;
     private CancellationSignal cancellationSignal;
-    private String decrypteddd, decryptedPin2, wlinkName, pasword, username;
+    private String decryptedMpin, decryptedBiometricMpin, wlinkName, pasword, username;
     LinearLayout packageLayout;
     TextView tvCategoryname, tvPayAmount,paymentInfo;
     int select;
@@ -608,7 +608,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 }
                 try {
                     pin = editTextEnterPin.getText().toString();
-                    decrypteddd = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -617,7 +617,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
 
                 try {
                     pin = editTextEnterPin.getText().toString();
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (SecurityException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -625,7 +625,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                 }
                 // The entered PIN passes if it equals either stored PIN. It is then sent as typed,
                 // not as the decrypted value.
-                if (!pin.equals(decrypteddd) && !pin.equals(decryptedPin2)) {
+                if (!pin.equals(decryptedMpin) && !pin.equals(decryptedBiometricMpin)) {
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 } else {
                     if (presenter.isValid()) {
@@ -680,9 +680,9 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
             // Pays only if fingerprint payment is enabled or a PIN is stored. Otherwise it shows a
             // toast.
             if (tmkSharedPreferences.getFingerPrintPaymentEnableClicked() || tmkSharedPreferences.getMpin() != null) {
-                decryptedPin2 = null;
+                decryptedBiometricMpin = null;
                 try {
-                    decryptedPin2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -691,13 +691,13 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                     // must not pay. isCancelClicked is set true in both of those handlers and
                     // reset by useFingerprint, the PIN dialog's cancel, or a new top-up or confirm.
                     if (!isCancelClicked) {
-                        // decryptedPin2 is sent as the PIN. Without a decrypted biometric PIN
+                        // decryptedBiometricMpin is sent as the PIN. Without a decrypted biometric PIN
                         // nothing is sent.
-                        if (decryptedPin2 == null) {
+                        if (decryptedBiometricMpin == null) {
                             Toast.makeText(context, "Please use your MPin.", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        presenter.topUpWlink(serviceDetail, selectedAccount, etWlinkName.getText().toString(), amount, decryptedPin2, hashResponse);
+                        presenter.topUpWlink(serviceDetail, selectedAccount, etWlinkName.getText().toString(), amount, decryptedBiometricMpin, hashResponse);
                         dialogmPin.dismiss();
                     }
                 }
