@@ -33,7 +33,7 @@ public class LoanRequestFragment extends Fragment implements LoanRequestAdapter.
     RecyclerView recyclerViewLoanView;
     private AccountDetail selectedAccount;
     MaterialSpinner spinnerAccount;
-    private String decrypted;
+    private String decryptedMpin;
     private String decryptedBiometricMpin;
     private String mPin;
     LoanRequestAdapter loansAdapter;

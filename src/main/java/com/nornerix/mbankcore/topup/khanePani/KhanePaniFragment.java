@@ -131,9 +131,9 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
         new KhanePaniPresenter(this, daoSession, tmkSharedPreferences, getContext());
     }
 
-    private String decrypted;
+    private String decryptedMpin;
     private String pin;
-    private String decrypted2;
+    private String decryptedBiometricMpin;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -641,7 +641,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
                     pin = editTextEnterPin.getText().toString();
 
-                    decrypted = AESHelper.decrypt( tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt( tmkSharedPreferences.getMpin());
 
 
 
@@ -658,7 +658,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
                     pin = editTextEnterPin.getText().toString();
 
-                    decrypted2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
 
 
 
@@ -674,9 +674,9 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
 
                 if (
-                        !pin.equals(decrypted)
+                        !pin.equals(decryptedMpin)
                                 &&
-                                !pin.equals(decrypted2)
+                                !pin.equals(decryptedBiometricMpin)
                 ) {
                     Toast.makeText(activity, "MPin does not match.", Toast.LENGTH_SHORT).show();
                 } else if (presenter.isValid()) {
@@ -772,7 +772,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
             try {
 
-                decrypted = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -781,7 +781,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
             try {
 
-                decrypted2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -793,7 +793,7 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
             if (presenter.isValid() && ! isCancelClicked) {
 
                 double totalAmount = Double.valueOf(khanePaniBill.getTotal_dues()) + Double.valueOf(khanePaniBill.getServiceCharge());
-                presenter.payKhanePaniBill(totalAmount, khanePaniBill.getCustomer_code(), selectedOfficeCode, selectedAccount.getAccountNumber(), decrypted2);
+                presenter.payKhanePaniBill(totalAmount, khanePaniBill.getCustomer_code(), selectedOfficeCode, selectedAccount.getAccountNumber(), decryptedBiometricMpin);
                 dialogmPin.dismiss();
             }
 

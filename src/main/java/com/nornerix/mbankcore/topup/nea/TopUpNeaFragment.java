@@ -109,7 +109,7 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
      * Custom fingerprint / PIN dialogue
      */
     private BiometricHelper biometricHelper;
-    private String decrypted, decrypted2, pin;
+    private String decryptedMpin, decryptedBiometricMpin, pin;
     private Dialog dialogmPin, dialogConfirm;
 
 
@@ -603,19 +603,19 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
                  * Decrypts the stored PINs to compare against the entered one
                  */
                 try {
-                    decrypted = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 try {
-                    decrypted2 = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(tmkSharedPreferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
 
-                if (pin.equals(decrypted) || pin.equals(decrypted2)) {
+                if (pin.equals(decryptedMpin) || pin.equals(decryptedBiometricMpin)) {
                     try {
                         if (presenter.isValid()) {
                             HashMap<String, String> hashMap = Utility.pojo2Map(hashResponse);
@@ -681,7 +681,7 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
             } else {
 
                 try {
-                    decrypted = AESHelper.decrypt(tmkSharedPreferences.getMpin());
+                    decryptedMpin = AESHelper.decrypt(tmkSharedPreferences.getMpin());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
