@@ -47,7 +47,7 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
     private FingerprintManager fingerprintManager;
     private BiometricHelper biometricHelper;
     private ImageView fingerprintIconVerify;
-    private String decrypteddd;
+    private String decryptedBiometricMpin;
     private boolean isCancelClicked = false;
     private Dialog dialog2;
     private TextView fingerprintMessageVerify;
@@ -347,14 +347,14 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
                 Toast.makeText(context , "Enable fingerprint first!" , Toast.LENGTH_SHORT).show();
             }else{
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
 
                 if (isCancelClicked == false){
-                    presenter.getToken(decrypteddd, preferences.getRandomUniqueID());
+                    presenter.getToken(decryptedBiometricMpin, preferences.getRandomUniqueID());
                 }
             }
         }

@@ -49,7 +49,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     private FingerprintManager fingerprintManager;
     private BiometricHelper biometricHelper;
     private ImageView fingerprintIconVerify;
-    private String decrypteddd;
+    private String decryptedBiometricMpin;
     private boolean isCancelClicked = false;
     private Dialog dialog2;
     private TextView fingerprintMessageVerify;
@@ -352,14 +352,14 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
                 Toast.makeText(context , "Enable fingerprint first!" , Toast.LENGTH_SHORT).show();
             }else{
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
 
                 if (isCancelClicked == false){
-                    presenter.getToken(decrypteddd, preferences.getRandomUniqueID());
+                    presenter.getToken(decryptedBiometricMpin, preferences.getRandomUniqueID());
                 }
             }
         }
