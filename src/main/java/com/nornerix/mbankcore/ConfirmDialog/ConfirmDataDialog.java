@@ -48,7 +48,7 @@ public class ConfirmDataDialog extends DialogFragment {
     ImageView imageView,complete,failed;
     String title,imageurl,fullImageUrl;
     TextView message;
-    LinearLayout backgournf;
+    LinearLayout background;
     CircleImageView newImage;
 
     /**
@@ -85,7 +85,7 @@ public class ConfirmDataDialog extends DialogFragment {
         imageView = rootView.findViewById(R.id.image_providers);
         recyclerView = rootView.findViewById(R.id.list_data);
         message = rootView.findViewById(R.id.confirm_message);
-        backgournf = rootView.findViewById(R.id.background_color);
+        background = rootView.findViewById(R.id.background_color);
         newImage = rootView.findViewById(R.id.transaction_logo);
         complete = rootView.findViewById(R.id.iv_complete);
         failed = rootView.findViewById(R.id.iv_failed);
@@ -133,10 +133,10 @@ public class ConfirmDataDialog extends DialogFragment {
             }
         }
         if(data.get(HAS_BACKGROUND)!= null && data.get(HAS_BACKGROUND)=="true"){
-            backgournf.setVisibility(View.VISIBLE);
+            background.setVisibility(View.VISIBLE);
 
         }else{
-            backgournf.setVisibility(View.GONE);
+            background.setVisibility(View.GONE);
         }
         // The "message" entry is shown above the list. Without it, the message view is hidden.
         if (data.get("message")!=null){
