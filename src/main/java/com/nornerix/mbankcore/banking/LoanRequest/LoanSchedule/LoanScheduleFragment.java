@@ -97,7 +97,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     //Fingerprint variables
     private TextView cancelBtn, fingerprintText, fingerprintUsePin;
     private ImageView fingerprintImage;
-    private CancellationSignal canceSignal;
+    private CancellationSignal cancellationSignal;
 
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
@@ -392,7 +392,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
-                if (canceSignal != null) canceSignal.cancel();
+                if (cancellationSignal != null) cancellationSignal.cancel();
                 dialogmPin.dismiss();
                 showUsePinDialogue(getActivity());
 
@@ -403,7 +403,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             @Override
             public void onClick(View v) {
                 isCancelClicked = true;
-                if (canceSignal != null) canceSignal.cancel();
+                if (cancellationSignal != null) cancellationSignal.cancel();
                 dialogmPin.dismiss();
             }
         });
@@ -526,8 +526,8 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
                 biometricHelper.generateKey();
                 if (biometricHelper.cipherInit()) {
                     FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(BiometricHelper.cipher);
-                    FingerPrintLoanScheduleHandler fpohndler = new FingerPrintLoanScheduleHandler(getActivity());
-                    fpohndler.startAuth(fingerprintManager, cryptoObject);
+                    FingerPrintLoanScheduleHandler fingerprintHandler = new FingerPrintLoanScheduleHandler(getActivity());
+                    fingerprintHandler.startAuth(fingerprintManager, cryptoObject);
                 }
             }
         }
@@ -546,14 +546,14 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
             this.context = context;
         }
 
-        public void startAuth(FingerprintManager fpmanager, FingerprintManager.CryptoObject cryptoObject) {
-            if (canceSignal != null) {
-                canceSignal.cancel();
+        public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
+            if (cancellationSignal != null) {
+                cancellationSignal.cancel();
             }
-            canceSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             // A null handler delivers the callbacks on the main thread, so they may touch views
             // and dialogs directly.
-            fpmanager.authenticate(cryptoObject, canceSignal, 0, this, null);
+            fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
 
         @Override
