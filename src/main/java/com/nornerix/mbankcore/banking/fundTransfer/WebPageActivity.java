@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class WebPageActivity extends BaseActivity {
-    ActivityWebPageBinding bindding;
+    ActivityWebPageBinding binding;
     DaoSession daoSession;
     String url;
     Map<String, String> headerMap = new LinkedHashMap<String, String>();
@@ -45,10 +45,10 @@ public class WebPageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindding = DataBindingUtil.setContentView(this, R.layout.activity_web_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_page);
         daoSession = ((MoboScanApplication) getApplicationContext()).getDaoSession();
         if (getIntent().getStringExtra("title") != null) {
-            setSupportActionBar(bindding.layoutToolbar.toolbar);
+            setSupportActionBar(binding.layoutToolbar.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
         }
@@ -60,7 +60,7 @@ public class WebPageActivity extends BaseActivity {
         Log.i("Menuboard", "width: " + width + ", height: " + height);
 
         try {
-            bindding.progressbar.getProgressDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
+            binding.progressbar.getProgressDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +75,7 @@ public class WebPageActivity extends BaseActivity {
             }
         }
 
-        bindding.layoutToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -84,26 +84,26 @@ public class WebPageActivity extends BaseActivity {
     }
 
     private void loadWebView() {
-        bindding.progressbar.setVisibility(View.VISIBLE);
-        bindding.webview.getSettings().setJavaScriptEnabled(true);
-        bindding.webview.setHorizontalScrollBarEnabled(false);
-        bindding.webview.getSettings().setAllowFileAccess(true);
-        bindding.webview.getSettings().setAllowContentAccess(true);
-        bindding.webview.getSettings().setBuiltInZoomControls(false);
-        bindding.webview.getSettings().setSupportZoom(false);
-        bindding.webview.setBackgroundColor(Color.WHITE);
-        bindding.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
-        bindding.webview.getSettings().setSupportMultipleWindows(true);
-        bindding.webview.getSettings().setDomStorageEnabled(true);
-        bindding.webview.setPadding(0, 0, 0, 0);
+        binding.progressbar.setVisibility(View.VISIBLE);
+        binding.webview.getSettings().setJavaScriptEnabled(true);
+        binding.webview.setHorizontalScrollBarEnabled(false);
+        binding.webview.getSettings().setAllowFileAccess(true);
+        binding.webview.getSettings().setAllowContentAccess(true);
+        binding.webview.getSettings().setBuiltInZoomControls(false);
+        binding.webview.getSettings().setSupportZoom(false);
+        binding.webview.setBackgroundColor(Color.WHITE);
+        binding.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
+        binding.webview.getSettings().setSupportMultipleWindows(true);
+        binding.webview.getSettings().setDomStorageEnabled(true);
+        binding.webview.setPadding(0, 0, 0, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            bindding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        bindding.webview.getSettings().setUseWideViewPort(true);
-        bindding.webview.getSettings().setEnableSmoothTransition(true);
-        bindding.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        bindding.webview.getSettings().setAppCacheEnabled(true);
-        bindding.webview.setWebViewClient(new WebViewClient() {
+        binding.webview.getSettings().setUseWideViewPort(true);
+        binding.webview.getSettings().setEnableSmoothTransition(true);
+        binding.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        binding.webview.getSettings().setAppCacheEnabled(true);
+        binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -114,28 +114,28 @@ public class WebPageActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-                bindding.progressbar.setVisibility(View.VISIBLE);
+                binding.progressbar.setVisibility(View.VISIBLE);
                 if (url.endsWith(".pdf")) {
-                    bindding.progressbar.setVisibility(View.GONE);
+                    binding.progressbar.setVisibility(View.GONE);
                     makeTransition(url);
                 } else if (isSameOrigin(url)) {
                     TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
                     headerMap.put("Authorization", Utility.getToken(tokenResponseDao.loadAll().get(0)));
-                    bindding.webview.loadUrl(url, headerMap);
+                    binding.webview.loadUrl(url, headerMap);
                 } else {
-                    bindding.webview.loadUrl(url);
+                    binding.webview.loadUrl(url);
                 }
                 return true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                bindding.progressbar.setVisibility(View.GONE);
+                binding.progressbar.setVisibility(View.GONE);
             }
         });
         TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
         headerMap.put("Authorization", Utility.getToken(tokenResponseDao.loadAll().get(0)));
-        bindding.webview.loadUrl(url, headerMap);
+        binding.webview.loadUrl(url, headerMap);
     }
 
     private boolean isSameOrigin(String link) {
@@ -178,10 +178,10 @@ public class WebPageActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (bindding.webview.getUrl() != null && bindding.webview.getProgress() < 100) {
-            bindding.progressbar.setVisibility(View.VISIBLE);
+        if (binding.webview.getUrl() != null && binding.webview.getProgress() < 100) {
+            binding.progressbar.setVisibility(View.VISIBLE);
         }
-        bindding.webview.onResume();
+        binding.webview.onResume();
     }
 
     private int getScale() {
