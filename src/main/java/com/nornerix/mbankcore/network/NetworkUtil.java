@@ -52,17 +52,17 @@ public class NetworkUtil {
 
             InputStream trustStream = mApplication.getAssets().open("mbank.bks", AssetManager.ACCESS_UNKNOWN);
             char[] trustPass = new char[]{'P','A','S','S','W','O','R','D'};
-            KeyStore trustStoree;
+            KeyStore trustStore;
             try {
-                trustStoree = KeyStore.getInstance("BKS");
-                trustStoree.load(trustStream, trustPass);
+                trustStore = KeyStore.getInstance("BKS");
+                trustStore.load(trustStream, trustPass);
             } finally {
                 trustStream.close();
             }
             Log.i(TAG, "NetworkUtil: keystore created");
 
             trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            trustManagerFactory.init(trustStoree);
+            trustManagerFactory.init(trustStore);
             // Trust only the certificates from the bundled keystore
             TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
 
