@@ -126,7 +126,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     private Dialog dialogConfirm, dialogmPin;
     private EditText editTextEnterPin;
     private String mPin, decryptedMpin, decryptedBiometricMpin;
-    CoordinatorLayout mRoolLayout;
+    CoordinatorLayout rootLayout;
     private IPSChargeDetail selectedScheme;
     private MaterialDialog progressDialog;
     ImageButton imageButtonback;
@@ -167,7 +167,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         chargeLayout=findViewById(R.id.chargeLayout);
         mCvInfo = findViewById(R.id.card_info);
         mRlInfo = findViewById(R.id.rv_info);
-        mRoolLayout = findViewById(R.id.root_layout);
+        rootLayout = findViewById(R.id.root_layout);
         checkBox = findViewById(R.id.cb_save_favrioute_tran);
         schemeCharge.setEnabled(false);
         schemeCharge.setInputType(InputType.TYPE_NULL);
@@ -696,7 +696,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     }
 
     private void showSnackbarMessage(String message) {
-        Snackbar.make(mRoolLayout, message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(rootLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     private TmkSharedPreferences tmkSharedPreferences;
     public Dialog dialogConfirm, dialogmPin;
     private ArrayList<AccountDetail> accountDetails = new ArrayList<>();
-    CoordinatorLayout mRoolLayout;
+    CoordinatorLayout rootLayout;
     private SlidingUpPanelLayout mLayout;
     TextInputLayout mTilServiceCharge;
     ImageView mDirectionPointer;
@@ -131,7 +131,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         proceedbtn = findViewById(R.id.asProceedBtn);
         mTilServiceCharge = findViewById(R.id.til_service_charge);
         mEetServiceCharge = findViewById(R.id.etServiceCharge);
-        mRoolLayout = findViewById(R.id.root_layout);
+        rootLayout = findViewById(R.id.root_layout);
         mLayout = findViewById(R.id.sliding_layout);
         mDirectionPointer = findViewById(R.id.direction_pointer);
         mLvContacts = findViewById(R.id.lv_contacts);
@@ -309,7 +309,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     }
 
     private void showSnackbarMessage(String message) {
-        Snackbar.make(mRoolLayout, message, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(rootLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
