@@ -90,8 +90,8 @@ public class InternetPaymentFragment extends Fragment implements
         Bundle bundle = new Bundle();
         // ServiceDetail travels in the arguments through Parceler and is unwrapped in
         // onViewCreated.
-        Parcelable wrappedDrill = Parcels.wrap(serviceDetail);
-        bundle.putParcelable(SERVICE_DETAIL, wrappedDrill);
+        Parcelable wrappedService = Parcels.wrap(serviceDetail);
+        bundle.putParcelable(SERVICE_DETAIL, wrappedService);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -250,8 +250,8 @@ public class InternetPaymentFragment extends Fragment implements
         // service name.
         Bundle intent = getArguments();
         if (intent != null) {
-            Parcelable wrappedDrill1 = intent.getParcelable(SERVICE_DETAIL);
-            serviceDetail = Parcels.unwrap(wrappedDrill1);
+            Parcelable wrappedService = intent.getParcelable(SERVICE_DETAIL);
+            serviceDetail = Parcels.unwrap(wrappedService);
         }
         presenter.initViews();
         presenter.getAccounts();
