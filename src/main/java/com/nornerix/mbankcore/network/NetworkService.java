@@ -171,19 +171,19 @@ public interface NetworkService {
                                  @Field("deviceUniqueIdentifier") String uniqueDeviceIdentifier);
 
     @POST
-    Call<TokenResponse> verifyRegistrationRequest(@Url String m,
+    Call<TokenResponse> verifyRegistrationRequest(@Url String url,
                                                   @Body SignUpParam param);
 
     @POST
-    Call<ResendOtpResponse> resendOtp(@Url String m,
+    Call<ResendOtpResponse> resendOtp(@Url String url,
                                       @Body SignUpParam param);
 
     @POST
-    Call<PinSetUpResponse> postSetPin(@Url String m,
+    Call<PinSetUpResponse> postSetPin(@Url String url,
                                       @Body SignUpParam param);
 
     @POST
-    Call<SignUpDetailsResponse> getSignUp(@Url String m,
+    Call<SignUpDetailsResponse> getSignUp(@Url String url,
                                           @Body SignUpParam param);
 
     @GET("get/forex")
@@ -537,7 +537,7 @@ public interface NetworkService {
                                                ("fiscalYear") String fiscalYear);
 
     @GET("/api/movie/showinfo")
-    Call<MovieShowInfoDao> getMoviesShowInfos(@Header("Authorization") String token, @Query("show_id") String idd);
+    Call<MovieShowInfoDao> getMoviesShowInfos(@Header("Authorization") String token, @Query("show_id") String showId);
 
     @GET("/api/movie/showinfo")
     Call<MovieShowInfoResponse> getMoviesShowInfo(@Header("Authorization") String token, @Query("show_id") String id);
