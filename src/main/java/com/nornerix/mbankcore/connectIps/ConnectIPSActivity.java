@@ -646,8 +646,8 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         String amount = editTextAmount.getText().toString().trim();
         String account = edittextdestinationAccount.getText().toString().trim();
         String accountHolderName = editTextaccountholdername.getText().toString().trim();
-        String selectedSubAcccountName = Utility.getValueFromSpinner(spinnerAccount);
-        if (selectedSubAcccountName.equalsIgnoreCase("Select Account")) {
+        String selectedAccountName = Utility.getValueFromSpinner(spinnerAccount);
+        if (selectedAccountName.equalsIgnoreCase("Select Account")) {
 
             showSnackbarMessage("Please select the account");
             isValid = false;
