@@ -157,19 +157,19 @@ public class OTPModel {
         Call<ResponseBody> otpResponseCall = networkService.getCardlessCash(token, amount, account, mobileNo, bankId, mPIn);
         otpResponseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> r) {
-                if (r.isSuccessful()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     // The success message is fixed and the response body is not read.
                     callback.onOTPgenerated("You'll soon receive an SMS with OTP");
                 } else {
-                    Object errorModel = Utility.getErrorObjectFromResponse(r, retrofit);
+                    Object errorModel = Utility.getErrorObjectFromResponse(response, retrofit);
                     if (errorModel instanceof ErrorResponse) {
                         ErrorResponse responseModel = (ErrorResponse) errorModel;
                         callback.onOTPgenerationFailed(responseModel.getMessage());
                     } else if (errorModel instanceof OauthError) {
                         callback.onAccessTokenExpired(false);
                     } else {
-                        callback.onOTPgenerationFailed(r.message());
+                        callback.onOTPgenerationFailed(response.message());
                     }
                 }
             }

@@ -52,8 +52,8 @@ public class TransactionHistoryModel {
         List<TokenResponse> tokenList = daoSession.getTokenResponseDao().loadAll();
         // At least one TokenResponse must be stored, or get(0) throws IndexOutOfBoundsException.
         // Only the first stored token is used.
-        TokenResponse tok = tokenList.get(0);
-        String token = Utility.getToken(tok);
+        TokenResponse tokenResponse = tokenList.get(0);
+        String token = Utility.getToken(tokenResponse);
         boolean flag = true;
         Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, acc, phoneNumber, flag);
         call.enqueue(new Callback<FullStatementModel>() {
@@ -68,10 +68,10 @@ public class TransactionHistoryModel {
                     // ErrorResponse bodies give their message, and OauthError bodies are reported
                     // as an expired token. Anything else passes on the error body's text, or the
                     // status message when the body is empty.
-                    Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                    if (obj instanceof ErrorResponse) {
-                        callback.onTransactionFailed(((ErrorResponse) obj).getMessage());
-                    } else if (obj instanceof OauthError) {
+                    Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                    if (error instanceof ErrorResponse) {
+                        callback.onTransactionFailed(((ErrorResponse) error).getMessage());
+                    } else if (error instanceof OauthError) {
                         callback.onAccessTokenExpired(true);
                     } else {
                         callback.onTransactionFailed(errorText(response));
@@ -116,8 +116,8 @@ public class TransactionHistoryModel {
 
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokenList = daoSession.getTokenResponseDao().loadAll();
-            TokenResponse tok = tokenList.get(0);
-            String token = Utility.getToken(tok);
+            TokenResponse tokenResponse = tokenList.get(0);
+            String token = Utility.getToken(tokenResponse);
             Call<TransactionResponse> call = networkService.getTransaction(token, acc, fromDate, toDate, pageNo);
             call.enqueue(new Callback<TransactionResponse>() {
                 @Override
@@ -133,10 +133,10 @@ public class TransactionHistoryModel {
                         sharedPreferences.setCurrentPage(response.body().getDetails().getCurrentPage().toString());
 
                     } else {
-                        Object obj = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (obj instanceof ErrorResponse) {
-                            callback.onTransactionFailed(((ErrorResponse) obj).getMessage());
-                        } else if (obj instanceof OauthError) {
+                        Object error = Utility.getErrorObjectFromResponse(response, retrofit);
+                        if (error instanceof ErrorResponse) {
+                            callback.onTransactionFailed(((ErrorResponse) error).getMessage());
+                        } else if (error instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
 
