@@ -235,11 +235,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
 
         branchDetails = daoSession.getBranchDetailDao().loadAll();
         branchDetails = daoSession.getBranchDetailDao().loadAll();
-        String[] pf = new String[branchDetails.size()];
+        String[] branchLabels = new String[branchDetails.size()];
         for (BranchDetail branchDetail : branchDetails) {
-            pf[branchDetails.indexOf(branchDetail)] = branchDetail.getBranchCode() + "-" + branchDetail.getName();
+            branchLabels[branchDetails.indexOf(branchDetail)] = branchDetail.getBranchCode() + "-" + branchDetail.getName();
         }
-        setUpSpinner(pf, spinnerBankBranch);
+        setUpSpinner(branchLabels, spinnerBankBranch);
         spinnerBankBranch.setEnabled(true);
         if(isDataFromQr)
         {

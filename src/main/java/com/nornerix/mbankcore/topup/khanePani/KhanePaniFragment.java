@@ -430,8 +430,8 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
     @Override
     public void accessTokenFailed(boolean isFailed) {
         if (isFailed) {
-            TmkSharedPreferences tmsp = new TmkSharedPreferences(getContext());
-            tmsp.setTokenExpired(true);
+            TmkSharedPreferences preferences = new TmkSharedPreferences(getContext());
+            preferences.setTokenExpired(true);
             Utility.showInfoDialog(getContext(), "Session Expired", "Your session has expired. Please login again to continue.").setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -56,13 +56,13 @@ public class FullStatementFragment extends DialogFragment {
      * and restored when the fragment is recreated.
      */
     public static FullStatementFragment getInstance(String title, List<AccountStatementDtos> dtosList, Details details) {
-        FullStatementFragment sf = new FullStatementFragment();
+        FullStatementFragment fragment = new FullStatementFragment();
         Bundle args = new Bundle();
         args.putString(TITLE, title);
         args.putParcelable(DATA, Parcels.wrap(dtosList));
         args.putParcelable(PDFDATA, Parcels.wrap(details));
-        sf.setArguments(args);
-        return sf;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -202,11 +202,11 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
                         if (wlinkPackages != null) {
                             // Position 0 is rejected above, so position 1 maps to index 0 of
                             // wlinkPackages.
-                            WlinkPackage wp = wlinkPackages.get(selectedPackage - 1);
-                            String packageId = wp.getId();
+                            WlinkPackage chosenPackage = wlinkPackages.get(selectedPackage - 1);
+                            String packageId = chosenPackage.getId();
                             // The package amount replaces the amount taken from hashResponse and
                             // is sent in the same raw units, not divided by 100.
-                            amount = wp.getAmount();
+                            amount = chosenPackage.getAmount();
                             hashResponse.put("packageId", packageId);
                         }
                     }
