@@ -384,8 +384,8 @@ public class BlockChequeFragment extends Fragment implements BlockChequeContract
       manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
 
-    public FingerPrintHandlerBlockChequeFragment(Context iContext) {
-      context = iContext;
+    public FingerPrintHandlerBlockChequeFragment(Context context) {
+      this.context = context;
     }
 
     @Override
