@@ -577,8 +577,8 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
                 biometricHelper.generateKey();
                 if (biometricHelper.cipherInit()) {
                     FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(BiometricHelper.cipher);
-                    FingerPrintLoanScheduleDetailHandler obj = new FingerPrintLoanScheduleDetailHandler(getActivity());
-                    obj.startAuth(fingerprintManager, cryptoObject);
+                    FingerPrintLoanScheduleDetailHandler fingerprintHandler = new FingerPrintLoanScheduleDetailHandler(getActivity());
+                    fingerprintHandler.startAuth(fingerprintManager, cryptoObject);
                 }
             }
 
