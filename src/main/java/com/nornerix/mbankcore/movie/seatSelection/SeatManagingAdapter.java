@@ -108,10 +108,10 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                   holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorBlue));
               }
           }
-      }catch (NullPointerException np){
+      }catch (NullPointerException e){
           // A missing field anywhere above ends up here. The click listener below is attached
           // either way.
-          np.printStackTrace();
+          e.printStackTrace();
       }
 
         // Captures the position at bind time, so the list must be rebound after items change

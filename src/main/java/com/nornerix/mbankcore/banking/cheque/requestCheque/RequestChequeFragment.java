@@ -165,18 +165,18 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             public void onClick(View v) {
                 try {
                     mPin = editTextEnterPin.getText().toString();
-                } catch (NullPointerException c) {
-                    c.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
                 }
                 try {
                     decryptedMpin = AESHelper.decrypt(preferences.getMpin());
-                } catch (Exception c) {
-                    c.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 try {
                     decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
-                } catch (Exception c) {
-                    c.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
@@ -394,8 +394,8 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
                         helper.startAuth(fingerprintManager, cryptoObject);
                     }
                 }
-            } catch (NullPointerException nu) {
-                nu.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -436,13 +436,13 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             if (preferences.getFingerPrintPaymentEnableClicked() == true || preferences.getMpin() != null || preferences.getMpinForEnableBiometric() != null) {
                 try {
                     decryptedMpin = AESHelper.decrypt(preferences.getMpin());
-                } catch (Exception c) {
-                    c.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 try {
                     decryptedBiometricMpin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
-                } catch (Exception c) {
-                    c.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     decryptedBiometricMpin = null;
                 }
                 if (decryptedBiometricMpin == null) {
