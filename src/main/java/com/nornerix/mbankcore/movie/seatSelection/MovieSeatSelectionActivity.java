@@ -226,8 +226,8 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
      * Counts down in 1-second ticks and shows the remaining time as mm:ss, e.g. 420000 ms starts
      * at about 07:00. The screen closes when the timer finishes.
      */
-    private void starttimer(double millisincFuture) {
-        mTimeLeftInMilliSec = millisincFuture;
+    private void starttimer(double millisInFuture) {
+        mTimeLeftInMilliSec = millisInFuture;
         // Each call stops the previous timer before starting a new one.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -267,20 +267,20 @@ public class MovieSeatSelectionActivity extends BaseActivity implements MovieSea
         // Collects each row label once, in first-seen order. Rows with a repeated label still all
         // reach the adapter.
         ArrayList<RowDetail> arrayList = movieDetails.getRowDetails();
-        List<String> str = new ArrayList<>();
+        List<String> rowLabels = new ArrayList<>();
         for (RowDetail rowDetail : arrayList) {
             String row = rowDetail.getRowLabel();
-            if (!str.contains(row)) {
-                str.add(row);
+            if (!rowLabels.contains(row)) {
+                rowLabels.add(row);
             }
         }
 
-        row_labels = new String[str.size()];
+        row_labels = new String[rowLabels.size()];
 
         // indexOf returns the label's own position because the list has no duplicates, so
-        // row_labels matches str element for element.
-        for (String rowname : str) {
-            row_labels[str.indexOf(rowname)] = rowname;
+        // row_labels matches rowLabels element for element.
+        for (String rowname : rowLabels) {
+            row_labels[rowLabels.indexOf(rowname)] = rowname;
         }
 
         adapter.addAll(arrayList);
