@@ -110,10 +110,10 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
             // more than one part wins. So "111|222 333" gives "111" and "222 333". Empty text
             // splits to one part and falls through to a direct dial with an empty number.
             if(tvphonenum.getText().toString().split("\\|").length != 1){
-                String[] s= tvphonenum.getText().toString().split("\\|");
+                String[] numbers= tvphonenum.getText().toString().split("\\|");
                 List<String> arrayList=new ArrayList<>();
-                for(String ss: s)
-                    arrayList.add(ss);
+                for(String number: numbers)
+                    arrayList.add(number);
                 // The heading of the picked item is used as the number to dial.
                 BottomDialogFragment bottomDialogFragment=BottomDialogFragment.getStringInstance("Select phone number",arrayList);
                 bottomDialogFragment.show(getChildFragmentManager(),"");
@@ -126,10 +126,10 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
             }else if(tvphonenum.getText().toString().split(",").length != 1){
-                String[] s= tvphonenum.getText().toString().split(",");
+                String[] numbers= tvphonenum.getText().toString().split(",");
                 List<String> arrayList=new ArrayList<>();
-                for(String ss: s)
-                    arrayList.add(ss);
+                for(String number: numbers)
+                    arrayList.add(number);
                 BottomDialogFragment bottomDialogFragment=BottomDialogFragment.getStringInstance("Select phone number",arrayList);
                 bottomDialogFragment.show(getChildFragmentManager(),"");
                 bottomDialogFragment.setOnItemSelectedListener(new BottomDialogFragment.onItemSelected() {
@@ -140,10 +140,10 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
                 });
             }else if(tvphonenum.getText().toString().split(" ").length != 1){
                 // Repeated spaces give empty entries in the list.
-                String[] s= tvphonenum.getText().toString().split(" ");
+                String[] numbers= tvphonenum.getText().toString().split(" ");
                 List<String> arrayList=new ArrayList<>();
-                for(String ss: s)
-                    arrayList.add(ss);
+                for(String number: numbers)
+                    arrayList.add(number);
                 BottomDialogFragment bottomDialogFragment=BottomDialogFragment.getStringInstance("Select phone number",arrayList);
                 bottomDialogFragment.show(getChildFragmentManager(),"");
                 bottomDialogFragment.setOnItemSelectedListener(new BottomDialogFragment.onItemSelected() {
