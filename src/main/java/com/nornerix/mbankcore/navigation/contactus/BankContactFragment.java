@@ -201,17 +201,17 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
 
                 // After setUpDetails has run, this text always holds a URL, since a missing
                 // Facebook URL is replaced by the Facebook home page.
-                Uri uri1=Uri.parse(tvFacebook.getText().toString());
+                Uri facebookUri=Uri.parse(tvFacebook.getText().toString());
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW,uri1));
+                    startActivity(new Intent(Intent.ACTION_VIEW,facebookUri));
                 } catch (ActivityNotFoundException e) {
                     // no app can open this link; ignore
                 }
         } else if (id == R.id.addresslayout) {
 
                 // Opens the map at a fixed URL. The shown address is not part of it.
-                Uri uri2=Uri.parse("http://maps.google.com/maps");
-                startActivity(new Intent(Intent.ACTION_VIEW,uri2));
+                Uri mapsUri=Uri.parse("http://maps.google.com/maps");
+                startActivity(new Intent(Intent.ACTION_VIEW,mapsUri));
         }
     }
 
