@@ -308,17 +308,17 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
                         startActivity(intent);
                         break;
                     case change_mpin:
-                        Intent intent1 = new Intent(getContext(), ChangePinnActivity.class);
-                        startActivity(intent1);
+                        Intent changePinIntent = new Intent(getContext(), ChangePinnActivity.class);
+                        startActivity(changePinIntent);
                         break;
                     case downloaded_pdf: {
-                        Intent intent2 = new Intent(getContext(), DownloadActivity.class);
-                        startActivity(intent2);
+                        Intent downloadsIntent = new Intent(getContext(), DownloadActivity.class);
+                        startActivity(downloadsIntent);
                         break;
                     }
                     case suggestion_box:
-                        Intent intent3 = new Intent(getContext(), SuggestionboxActivity.class).putExtra("name", "Suggestion Box");
-                        startActivity(intent3);
+                        Intent suggestionBoxIntent = new Intent(getContext(), SuggestionboxActivity.class).putExtra("name", "Suggestion Box");
+                        startActivity(suggestionBoxIntent);
                         break;
                     default:
                         Toast.makeText(getContext(), "Service will be available soon", Toast.LENGTH_SHORT).show();
