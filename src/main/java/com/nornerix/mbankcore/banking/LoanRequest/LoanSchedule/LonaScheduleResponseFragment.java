@@ -149,11 +149,11 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     }
 
     public static LonaScheduleResponseFragment newInstance(LoanRequestDetail loanRequestDetail) {
-        LonaScheduleResponseFragment fragment2 = new LonaScheduleResponseFragment();
+        LonaScheduleResponseFragment fragment = new LonaScheduleResponseFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable(DATA, Parcels.wrap(loanRequestDetail));
-        fragment2.setArguments(arguments);
-        return fragment2;
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
