@@ -52,10 +52,10 @@ public  class NeaCustomerInteractor {
         // first accounts call. In either of those cases the list is fetched from the server.
         if (accountDetails.isEmpty() || tmkSharedPreferences.isAccountsFirstCall()) {
             //  call server to fetch accounts list
-            ArrayList<TokenResponse> tmpToken = (ArrayList<TokenResponse>) daoSession.getTokenResponseDao().loadAll();
+            ArrayList<TokenResponse> tokens = (ArrayList<TokenResponse>) daoSession.getTokenResponseDao().loadAll();
             // Requires at least one stored token. With an empty token table, get(0) throws
             // IndexOutOfBoundsException.
-            String currentToken = Utility.getToken(tmpToken.get(0));
+            String currentToken = Utility.getToken(tokens.get(0));
             // With IS_GOODWILL, the client comes from the first stored SMS token details, which
             // must exist. Otherwise the constant client ID is used.
             String client = Constant.IS_GOODWILL ? ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient() : Constant.CLIENT_ID;
@@ -78,8 +78,8 @@ public  class NeaCustomerInteractor {
                         // as a failure message.
                         Object error =  Utility.getErrorObjectFromResponse(response,retrofit);
                         if(error instanceof  ErrorResponse){
-                            ErrorResponse response1 = (ErrorResponse)error  ;
-                            customerDetailsCallback.onAccountFetchedFailed("Failed",response1.getMessage());
+                            ErrorResponse errorResponse = (ErrorResponse)error  ;
+                            customerDetailsCallback.onAccountFetchedFailed("Failed",errorResponse.getMessage());
                         }else if(error instanceof OauthError){
                             customerDetailsCallback.onSessionExpired("Session Expired");
 
@@ -114,9 +114,9 @@ public  class NeaCustomerInteractor {
         // Without a connection no request is made, and the failure is reported synchronously
         // before this method returns.
         if(Utility.isNetworkConnected()){
-            ArrayList<TokenResponse> tmpToken = (ArrayList<TokenResponse>) daoSession.getTokenResponseDao().loadAll();
+            ArrayList<TokenResponse> tokens = (ArrayList<TokenResponse>) daoSession.getTokenResponseDao().loadAll();
             // Requires at least one stored token, as in getAccounts.
-            String currentToken = Utility.getToken(tmpToken.get(0));
+            String currentToken = Utility.getToken(tokens.get(0));
 
             Call<NeaPayResponse> call = networkService.neaPay(currentToken,office_code,scno,customer_id,sc_name,amt,bill_list,mobile_no,service_identifier);
             call.enqueue(new Callback<NeaPayResponse>() {
