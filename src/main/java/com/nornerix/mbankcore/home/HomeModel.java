@@ -87,9 +87,9 @@ public class HomeModel implements BaseModel{
                         public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
                             if (response.isSuccessful()) {
                                 ServiceResponse serviceResponse = response.body();
-                                final ArrayList<ServiceDetail> serviceDetails1 = serviceResponse.getDetails();
-                                if (serviceDetails1 != null) {
-                                    for (ServiceDetail serviceDetail : serviceDetails1) {
+                                final ArrayList<ServiceDetail> fetched = serviceResponse.getDetails();
+                                if (fetched != null) {
+                                    for (ServiceDetail serviceDetail : fetched) {
                                         // The server copy replaces the whole row on update. The
                                         // favourite flag is copied from the stored row first so
                                         // that the user's local choice survives a refresh.
@@ -105,7 +105,7 @@ public class HomeModel implements BaseModel{
                                     // has been stored. A null or failed response keeps forcing a
                                     // request on the next call.
                                     preferences.setServiceFirstCall(false);
-                                    callback.serviceFetched(serviceDetails1);
+                                    callback.serviceFetched(fetched);
                                 } else {
                                     callback.serviceFetched(serviceDetails);
                                 }

@@ -67,16 +67,16 @@ public class PaymentsInteractor {
                         //if service is not empty save it to database
                         ArrayList<ServiceDetail> serviceDetail = response.body().getDetails();
                         if (serviceDetail != null && !serviceDetail.isEmpty()) {
-                            for (ServiceDetail serviceDetail1 : serviceDetail) {
+                            for (ServiceDetail fetched : serviceDetail) {
                                 // Stored rows are looked up by id so the locally kept favourite
                                 // flag survives the refresh. Rows missing from the response are
                                 // never deleted.
-                                ServiceDetail dbServiceDetail = finalServiceDetailDao.load(serviceDetail1.getId());
+                                ServiceDetail dbServiceDetail = finalServiceDetailDao.load(fetched.getId());
                                 if (dbServiceDetail != null) {
-                                    serviceDetail1.setFavourite(dbServiceDetail.isFavourite());
-                                    finalServiceDetailDao.update(serviceDetail1);
+                                    fetched.setFavourite(dbServiceDetail.isFavourite());
+                                    finalServiceDetailDao.update(fetched);
                                 } else {
-                                    finalServiceDetailDao.insertOrReplace(serviceDetail1);
+                                    finalServiceDetailDao.insertOrReplace(fetched);
                                 }
                             }
                             //change the value of service_first_call to false after first call

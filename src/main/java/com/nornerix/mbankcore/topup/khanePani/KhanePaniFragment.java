@@ -109,10 +109,10 @@ public class KhanePaniFragment extends Fragment implements KhanePaniContract.Vie
 
     private Stage processStage = Stage.QUERY;
 
-    public static KhanePaniFragment getInstance(ServiceDetail serviceDetail1) {
+    public static KhanePaniFragment getInstance(ServiceDetail serviceDetail) {
         KhanePaniFragment topUpFragment = new KhanePaniFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(SERVICE, Parcels.wrap(serviceDetail1));
+        bundle.putParcelable(SERVICE, Parcels.wrap(serviceDetail));
         topUpFragment.setArguments(bundle);
         return topUpFragment;
     }
