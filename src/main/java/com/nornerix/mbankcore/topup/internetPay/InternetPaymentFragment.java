@@ -717,12 +717,12 @@ public class InternetPaymentFragment extends Fragment implements
                 if (internetPackages != null) {
                     // spinner position 0 is the "Select Package" entry
                     InternetPackage internetPackage = internetPackages.get(listPosition - 1);
-                    String id1 = internetPackage.getId();
+                    String packageId = internetPackage.getId();
                     // This local amount is the package price. It shadows the field, which is read
                     // as InternetPaymentFragment.this.amount below.
                     String amount = internetPackage.getAmount();
 
-                    hashResponse.put("packageId", id1);
+                    hashResponse.put("packageId", packageId);
                     hashResponse.put("Package", internetPackage.getText());
 
                     hashResponse.put("payment_amount", amount);
@@ -801,15 +801,15 @@ public class InternetPaymentFragment extends Fragment implements
      * This removes the status keys from the map it is given. When called with hashResponse, that
      * map itself loses them.
      */
-    private void reloadAdapter(HashMap<String, String> hashResponse1) {
-        hashResponse1.remove("Result Message");
-        hashResponse1.remove("status");
-        hashResponse1.remove("code");
-        hashResponse1.remove("paymentMessage");
+    private void reloadAdapter(HashMap<String, String> details) {
+        details.remove("Result Message");
+        details.remove("status");
+        details.remove("code");
+        details.remove("paymentMessage");
         customerDetailsAdapter = new CustomerDetailsAdapter(getContext());
         binding.rvDetails.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.rvDetails.setAdapter(customerDetailsAdapter);
-        customerDetailsAdapter.updateMap(hashResponse1);
+        customerDetailsAdapter.updateMap(details);
     }
 
     private void showHideDetails(boolean show) {
