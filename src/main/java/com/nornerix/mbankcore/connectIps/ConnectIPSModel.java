@@ -189,8 +189,8 @@ public class ConnectIPSModel implements BaseModel {
         boolean isNetworkConnected = Utility.isNetworkConnected();
         List<AccountDetail> list = daoSession.getAccountDetailDao().loadAll();
         if (isNetworkConnected && list.isEmpty()) {
-            List<TokenResponse> list1 = daoSession.getTokenResponseDao().loadAll();
-            String token = Utility.getToken(list1.get(0));
+            List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+            String token = Utility.getToken(tokens.get(0));
             // With Constant.IS_GOODWILL set, the client id comes from the first stored
             // SmsTokenDetails, which must then exist. Otherwise Constant.CLIENT_ID is sent.
             networkService.getAccounts(token, Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient() : Constant.CLIENT_ID).enqueue(new Callback<AccountResponse>() {
@@ -230,8 +230,8 @@ public class ConnectIPSModel implements BaseModel {
 
     public void getSchemeCharge(SchemeChargeCallback schemeChargeCallback, String transactionId, String amount, String schemeCode) {
         if (Utility.isNetworkConnected()) {
-            List<TokenResponse> list1 = daoSession.getTokenResponseDao().loadAll();
-            String token = Utility.getToken(list1.get(0));
+            List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+            String token = Utility.getToken(tokens.get(0));
             // amount must parse as a double. Null or non-numeric text throws on the caller's
             // thread before any request is made.
             networkService.getSchemeCharge(token, Double.parseDouble(amount), schemeCode).enqueue(new Callback<SchemeChargeResponse>() {
@@ -275,8 +275,8 @@ public class ConnectIPSModel implements BaseModel {
                                      remarks, String purpose, String ipsSchemeCode) {
 
         if (Utility.isNetworkConnected()) {
-            List<TokenResponse> list1 = daoSession.getTokenResponseDao().loadAll();
-            String token = Utility.getToken(list1.get(0));
+            List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+            String token = Utility.getToken(tokens.get(0));
             networkService.transferAmount(token, sourceAccount, amount, charge, destination_bank_id, destination_bank_name, destinationBranchId,
                     destinationBranchName, destination_name, destination_account_number, remarks, purpose, ipsSchemeCode, true)
                     .enqueue(new Callback<BankTransferResponse>() {
@@ -327,8 +327,8 @@ public class ConnectIPSModel implements BaseModel {
 
     public void getServiceInfo(String serviceCode, String serviceName, ServiceInfoCallback serviceInfoCallback) {
         if (Utility.isNetworkConnected()) {
-            List<TokenResponse> list1 = daoSession.getTokenResponseDao().loadAll();
-            String token = Utility.getToken(list1.get(0));
+            List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
+            String token = Utility.getToken(tokens.get(0));
             networkService.getServiceInfo(token,serviceCode,serviceName).enqueue(new Callback<ServiceInfoResponse>() {
                 @Override
                 public void onResponse(Call<ServiceInfoResponse> call, Response<ServiceInfoResponse> response) {
