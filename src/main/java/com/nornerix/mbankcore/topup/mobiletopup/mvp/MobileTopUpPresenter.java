@@ -64,14 +64,14 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter, Mob
             if (ncellMatcher.matches()) {
                 view.setTopUpType(serviceDetail.getUniqueIdentifier());
             } else {
-                Pattern ntc1 = Pattern.compile(Patterns.ntcpostpaid);
-                Matcher ntcMatcher = ntc1.matcher(mobileNumber);
+                Pattern ntcPostpaid = Pattern.compile(Patterns.ntcpostpaid);
+                Matcher ntcMatcher = ntcPostpaid.matcher(mobileNumber);
                 if (ntcMatcher.matches()) {
                     view.setTopUpType(serviceDetail.getUniqueIdentifier());
                 } else {
                     Pattern ntcPrepaid = Pattern.compile(Patterns.ntcprepaid);
-                    Matcher ntcPrematch = ntcPrepaid.matcher(mobileNumber);
-                    if (ntcPrematch.matches()) {
+                    Matcher ntcPrepaidMatcher = ntcPrepaid.matcher(mobileNumber);
+                    if (ntcPrepaidMatcher.matches()) {
                         view.setTopUpType(serviceDetail.getUniqueIdentifier());
 
                     } else {
