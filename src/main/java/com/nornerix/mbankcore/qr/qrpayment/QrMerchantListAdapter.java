@@ -47,8 +47,8 @@ public class QrMerchantListAdapter extends RecyclerView.Adapter<QrMerchantListAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.adapter_list_qr_companions, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(viewInflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_list_qr_companions, parent, false);
+        MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
 
     }

@@ -88,8 +88,8 @@ public class InternetPackageSpinnerAdapter extends BaseAdapter implements Themed
     private class ViewHolder {
         TextView textView;
 
-        public ViewHolder(View viewById) {
-            textView = viewById.findViewById(R.id.spinnerTextView);
+        public ViewHolder(View view) {
+            textView = view.findViewById(R.id.spinnerTextView);
         }
     }
 }
