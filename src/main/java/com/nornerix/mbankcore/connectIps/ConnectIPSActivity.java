@@ -891,7 +891,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
             }
         }
 
-        private void update(String s, boolean b) { //nothing
+        private void update(String message, boolean success) { //nothing
         }
     }
 

@@ -364,7 +364,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
 

@@ -430,7 +430,7 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
     }
 }

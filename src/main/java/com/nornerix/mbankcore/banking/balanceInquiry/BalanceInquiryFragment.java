@@ -505,7 +505,7 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

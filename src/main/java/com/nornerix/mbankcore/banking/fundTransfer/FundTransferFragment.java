@@ -881,7 +881,7 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

@@ -519,7 +519,7 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

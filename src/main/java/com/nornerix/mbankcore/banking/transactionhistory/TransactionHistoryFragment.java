@@ -680,7 +680,7 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
                 }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
 
     }

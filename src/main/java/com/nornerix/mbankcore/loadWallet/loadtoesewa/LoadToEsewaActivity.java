@@ -880,7 +880,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         }
 
         //Status updates are not displayed.
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
     }
 

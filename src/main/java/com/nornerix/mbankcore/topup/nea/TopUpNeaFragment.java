@@ -655,7 +655,7 @@ public class TopUpNeaFragment extends Fragment implements TopUpNeaContract.View,
 
         private Context context;
 
-        public void update(String s, boolean b) {
+        public void update(String message, boolean success) {
 
         }
 

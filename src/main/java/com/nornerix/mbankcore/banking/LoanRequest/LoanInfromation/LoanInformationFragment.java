@@ -574,7 +574,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
     }
 }

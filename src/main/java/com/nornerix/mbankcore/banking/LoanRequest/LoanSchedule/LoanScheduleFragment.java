@@ -606,7 +606,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         }
 
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
 
         }
     }

@@ -461,7 +461,7 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
             }
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
     }
 }

@@ -709,7 +709,7 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         /**
          * Empty, so the status texts passed from the callbacks above are never shown.
          */
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
     }
 
