@@ -34,7 +34,7 @@ public class AlarmServie extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Log.e("hello", "hi");
+        Log.e("AlarmServie", "onBind");
         // Returning null means clients cannot bind; the service is used through startService only.
         return null;
     }

@@ -297,7 +297,7 @@ public class LoadToEsewaModel implements BaseModel {
 
                 @Override
                 public void onFailure(Call<ServiceInfoResponse> call, Throwable t) {
-                    Log.e("asfdsa", "Failed to get service info", t);
+                    Log.e("LoadToEsewaModel", "Failed to get service info", t);
                     callback.onServiceFetchedFailed("");
                 }
             });

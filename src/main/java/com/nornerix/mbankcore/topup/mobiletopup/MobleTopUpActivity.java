@@ -257,7 +257,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
             @Override
             public void onFingerAcceptSuccess(String paraPhrase) {
                 dialogAuthenticationFragment.dismissAllowingStateLoss();
-                Log.e("asfsadf", new Gson().toJson(serviceDetail));
+                Log.e("MobleTopUpActivity", new Gson().toJson(serviceDetail));
                 // The spinner shows account numbers. Utility.getKey maps the selected number back
                 // to its id in accountListMap, and the id selects the AccountDetail. This lookup
                 // relies on account numbers being unique. onProceedClicked has already excluded
