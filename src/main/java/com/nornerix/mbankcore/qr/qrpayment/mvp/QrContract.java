@@ -30,11 +30,11 @@ public interface QrContract {
 
         boolean isValid();
 
-        void submitQpayPayment(String payer, String payee, String amount, String remarks);
+        void submitQpayPayment(String accountNumber, String amount, String remarks, String payload);
 
-        void submitQrPay(String payee, String amount, String remarks);
+        void submitQrPay(String accountNumber, String amount, String remarks);
 
-        void getPersonalQr(String accountNumber, String accountType);
+        void getPersonalQr(String customerName, String customerBankAccountId);
     }
 
 }

@@ -94,12 +94,12 @@ public class QrModel {
         }
     }
 
-    public void QPayPayment(String payee, String payer, String remarks, String amount, final QpayPaymentCallBack callBack) {
+    public void QPayPayment(String amount, String accountNumber, String payload, String remarks, final QpayPaymentCallBack callBack) {
         if (Utility.isNetworkConnected()) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             String mpin = storedMpin();
 
-            networkService.QPayPayement("application/json", token, payee, payer, mpin, remarks, amount)
+            networkService.QPayPayement("application/json", token, amount, accountNumber, mpin, payload, remarks)
                     .enqueue(new Callback<com.nornerix.mbankcore.qr.qrpayment.QRDAO.QPayPaymentResponse>() {
                         @Override
                         public void onResponse(Call<QPayPaymentResponse> call, Response<QPayPaymentResponse> response) {
@@ -176,10 +176,10 @@ public class QrModel {
         }
     }
 
-    public void generateQr(String accountNumber, String accountType, final MyQrCallBack callBack) {
+    public void generateQr(String customerName, String customerBankAccountId, final MyQrCallBack callBack) {
         if (Utility.isNetworkConnected()) {
             String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            networkService.generateAndQrCode(accessToken, accountNumber, accountType)
+            networkService.generateAndQrCode(accessToken, customerName, customerBankAccountId)
                     .enqueue(new Callback<MyQrResponseMain>() {
                         @Override
                         public void onResponse(Call<MyQrResponseMain> call, Response<MyQrResponseMain> response) {

@@ -49,21 +49,21 @@ public class QrPresenter implements QrContract.Presenter, QrModel.AccountsCallba
     }
 
     @Override
-    public void submitQpayPayment(String payer, String payee, String amount, String remarks) {
+    public void submitQpayPayment(String accountNumber, String amount, String remarks, String payload) {
         view.showProgress("","");
-         model.QPayPayment(payee, payer, remarks, amount, this);
+         model.QPayPayment(amount, accountNumber, payload, remarks, this);
     }
 
     @Override
-    public void submitQrPay(String payee, String amount,String remarks) {
+    public void submitQrPay(String accountNumber, String amount,String remarks) {
         view.showProgress("","");
-         model.QRpay(payee, amount,remarks, this);
+         model.QRpay(accountNumber, amount,remarks, this);
     }
 
     @Override
-    public void getPersonalQr(String accountNumber, String accountType) {
+    public void getPersonalQr(String customerName, String customerBankAccountId) {
         view.showProgress("","");
-        model.generateQr(accountNumber,accountType, new QrModel.MyQrCallBack() {
+        model.generateQr(customerName,customerBankAccountId, new QrModel.MyQrCallBack() {
             @Override
             public void onQrFailed(String message) {
                 view.hideProgress();
