@@ -255,7 +255,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
         DialogAuthenticationFragment dialogAuthenticationFragment = new DialogAuthenticationFragment();
         dialogAuthenticationFragment.setOnFingerSelectionListener(new DialogAuthenticationFragment.OnFingerSelectionListener() {
             @Override
-            public void onFingerAcceptSuccess(String paraPhrase) {
+            public void onFingerAcceptSuccess(String mPin) {
                 dialogAuthenticationFragment.dismissAllowingStateLoss();
                 Log.e("MobleTopUpActivity", new Gson().toJson(serviceDetail));
                 // The spinner shows account numbers. Utility.getKey maps the selected number back
@@ -266,7 +266,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
                         accountDetailMap.get(Long.parseLong(Utility.getKey(accountListMap, Utility.getValueFromSpinner(binding.spinnerAccount)).toString())),
                         binding.etPhoneNumber.getText().toString(),
                         binding.etAmounts.getText().toString(),
-                        paraPhrase
+                        mPin
                 );
             }
 

@@ -101,11 +101,11 @@ public class MobileTopUpInteractor {
      * Without a connection the same top-up is sent as an SMS. The callback then receives
      * topUpSmsSend rather than topUpSuccess.
      */
-    public void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String amount, String mobileNumber, String remarks, final MobileTopUpInterface.RequestTopUpCallBack callback) {
+    public void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String mobileNumber, String amount, String mPin, final MobileTopUpInterface.RequestTopUpCallBack callback) {
         if (Utility.isNetworkConnected()) {
             String accessToken = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             networkService.topUp(accessToken, String.valueOf(serviceDetail.getUniqueIdentifier()),
-                    mobileNumber, account.getAccountNumber(), amount, remarks).enqueue(new Callback<TopUpResponse>() {
+                    amount, account.getAccountNumber(), mobileNumber, mPin).enqueue(new Callback<TopUpResponse>() {
                 @Override
                 public void onResponse(Call<TopUpResponse> call, Response<TopUpResponse> response) {
                     if (response.isSuccessful()) {
@@ -137,9 +137,9 @@ public class MobileTopUpInteractor {
                 // Otherwise valueOf throws IllegalArgumentException, which is caught below and
                 // reported as a failed SMS.
                 Constant.Service service = Constant.Service.valueOf(uniqueIdentifier);
-                // MobleTopUpActivity passes the phone number as amount and the amount as
-                // mobileNumber (the online call above takes them in that order too).
-                String message = smsHelper.composeTopUpSMS(daoSession, service, account, remarks, amount, mobileNumber);
+                // composeTopUpSMS takes the mPIN, the phone number and the amount, in that
+                // order.
+                String message = smsHelper.composeTopUpSMS(daoSession, service, account, mPin, mobileNumber, amount);
                 // An empty composed message counts as a failure, so no blank SMS is sent.
                 if (!message.isEmpty()) {
                     smsHelper.sendSMS(message, new SmsHelper.SmsCallback() {

@@ -19,7 +19,7 @@ public class MobileTopUpInterface {
         void getAccounts();
 
 
-        void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String amount, String mobileNumber, String remarks);
+        void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String mobileNumber, String amount, String mPin);
 
         void setFavourite(ServiceDetail serviceDetail, boolean isFavourite);
 

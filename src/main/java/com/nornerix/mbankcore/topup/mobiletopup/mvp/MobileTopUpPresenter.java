@@ -131,10 +131,10 @@ public class MobileTopUpPresenter implements MobileTopUpInterface.Presenter, Mob
     }
 
     @Override
-    public void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String amount, String mobileNumber, String remark) {
+    public void requestTopUp(ServiceDetail serviceDetail, AccountDetail account, String mobileNumber, String amount, String mPin) {
         // This progress dialog is hidden again in topUpSuccess, topUpFailed and topUpSmsSend.
         view.showProgress("Please wait", "Performing request...");
-        topUpInteractor.requestTopUp(serviceDetail, account, amount, mobileNumber, remark, this);
+        topUpInteractor.requestTopUp(serviceDetail, account, mobileNumber, amount, mPin, this);
     }
 
     @Override
