@@ -87,15 +87,15 @@ public class MovieSeatSelectionModel implements BaseModel {
         }
     }
     /**
-     * Loads the seat layout for one auditorium, theatre, show and session combination.
+     * Loads the seat layout for one show, ticket type, theatre and auditorium combination.
      */
-    public void getSeatInfo(final SeatInfoCallback callback, String auditorium_name,
-                            String theatre_name,String show_id,String session_id){
+    public void getSeatInfo(final SeatInfoCallback callback, String show_id,
+                            String ticket_type_id,String theatre_name,String auditorium_name){
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> list = daoSession.getTokenResponseDao().loadAll();
             String finalToken = Utility.getToken(list.get(0));
             NetworkService networkService = retrofit.create(NetworkService.class);
-            Call<TheaterSeatResponse> theatreSeatResponseCall = networkService.getSeatInfo(finalToken,auditorium_name,theatre_name,show_id,session_id);
+            Call<TheaterSeatResponse> theatreSeatResponseCall = networkService.getSeatInfo(finalToken,show_id,ticket_type_id,theatre_name,auditorium_name);
             theatreSeatResponseCall.enqueue(new Callback<TheaterSeatResponse>() {
                 @Override
                 public void onResponse(Call<TheaterSeatResponse> call, Response<TheaterSeatResponse> response) {

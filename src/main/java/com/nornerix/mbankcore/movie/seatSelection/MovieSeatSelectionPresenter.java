@@ -41,9 +41,9 @@ public class MovieSeatSelectionPresenter implements MovieSeatSelectionContract.P
     }
 
     @Override
-    public void getSeatInfo(String auditorium_name, String theatre_name, String show_id, String session_id) {
+    public void getSeatInfo(String show_id, String ticket_type_id, String theatre_name, String auditorium_name) {
         view.showProgress("Processing", "Please wait");
-        movieSeatselectionModel.getSeatInfo(this,auditorium_name,theatre_name,show_id,session_id);
+        movieSeatselectionModel.getSeatInfo(this,show_id,ticket_type_id,theatre_name,auditorium_name);
     }
 
     @Override
