@@ -55,7 +55,7 @@ public interface HomeContract {
 
         void getRecentServices();
 
-        void getServices(String serviceType);
+        void getServices(String deviceId);
         void getBankingService();
     }
 

@@ -64,7 +64,7 @@ public class HomeModel implements BaseModel{
         this.preferences = tmkSharedPreferences;
     }
 
-    void getServices(final ServicesCallback callback,final String abbreviation){
+    void getServices(final ServicesCallback callback,final String deviceId){
         boolean isNetworkConnected = Utility.isNetworkConnected();
         final ServiceDetailDao serviceDetailDao = daoSession.getServiceDetailDao();
         final ArrayList<ServiceDetail> serviceDetails =  (ArrayList<ServiceDetail>) serviceDetailDao.loadAll();
@@ -81,7 +81,7 @@ public class HomeModel implements BaseModel{
                 && daoSession.getTokenResponseDao().count() > 0) {
             // Takes the first stored token row (a login's).
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            retrofit.create(NetworkService.class).getServices(token,abbreviation)
+            retrofit.create(NetworkService.class).getServices(token,deviceId)
                     .enqueue(new Callback<ServiceResponse>() {
                         @Override
                         public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {

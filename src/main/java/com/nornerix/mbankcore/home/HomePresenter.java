@@ -60,8 +60,8 @@ public class HomePresenter implements HomeContract.Presenter,
     /**
      * Results come back through serviceFetched or serviceFetchFailed on this presenter.
      */
-    public void getServices(String serviceName) {
-        model.getServices(HomePresenter.this,serviceName);
+    public void getServices(String deviceId) {
+        model.getServices(HomePresenter.this,deviceId);
     }
 
     @Override

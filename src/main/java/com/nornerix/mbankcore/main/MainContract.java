@@ -40,7 +40,7 @@ public interface MainContract {
          */
         void getBalance(AccountDetail accountDetail, String balanceType);
 
-        void getServices(String filterTag);
+        void getServices(String deviceId);
 
         void getBeneficiaries();
 

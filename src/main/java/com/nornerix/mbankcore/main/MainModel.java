@@ -161,7 +161,7 @@ public class MainModel implements BaseModel {
         }
     }
 
-    void getServices(final ServicesCallback callback, String filterTag) {
+    void getServices(final ServicesCallback callback, String deviceId) {
         ServiceDetailDao serviceDetailDao = daoSession.getServiceDetailDao();
         ArrayList<ServiceDetail> serviceDetails = (ArrayList<ServiceDetail>) serviceDetailDao.loadAll();
         // The same policy as getAccounts applies: fetch whenever online or when the cache is
@@ -170,7 +170,7 @@ public class MainModel implements BaseModel {
             TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
             TokenResponse tokenResponse = tokenResponseDao.loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.getServices(token, filterTag).enqueue(new Callback<ServiceResponse>() {
+            networkService.getServices(token, deviceId).enqueue(new Callback<ServiceResponse>() {
                 @Override
                 public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
                     if (response.isSuccessful()) {

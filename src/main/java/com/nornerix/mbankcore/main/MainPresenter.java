@@ -52,8 +52,8 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
     }
 
     @Override
-    public void getServices(String filterTag) {
-        model.getServices(this, filterTag);
+    public void getServices(String deviceId) {
+        model.getServices(this, deviceId);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class PaymentsInteractor {
      * Calls back once per request: right away on the stored-data path, or later from the Retrofit
      * callback.
      */
-    void getServices(final ServicesCallback callback, String media) {
+    void getServices(final ServicesCallback callback, String deviceId) {
         boolean isOnline = Utility.isNetworkConnected();
 
         //get list of services from database
@@ -55,7 +55,7 @@ public class PaymentsInteractor {
             String token = Utility.getToken(tokenResponse);
 
             NetworkService service = retrofit.create(NetworkService.class);
-            Call<ServiceResponse> call = service.getServices(token, media);
+            Call<ServiceResponse> call = service.getServices(token, deviceId);
             final ServiceDetailDao finalServiceDetailDao = serviceDetailDao;
             // Fallback paths return this snapshot taken before the request, not rows written
             // afterwards.

@@ -15,6 +15,6 @@ public class PaymentsInterface {
     }
 
     public interface Presenter extends BasePresenter {
-        void getServices(String media);
+        void getServices(String deviceId);
     }
 }

@@ -43,8 +43,8 @@ public class PaymentsPresenter implements PaymentsInterface.Presenter, PaymentsI
     }
 
     @Override
-    public void getServices(String media) {
-        paymentsInteractor.getServices(this, media);
+    public void getServices(String deviceId) {
+        paymentsInteractor.getServices(this, deviceId);
     }
 
     @Override
