@@ -8,7 +8,7 @@ public interface LockScreenContract {
 
         boolean isValid();
 
-        void getToken(String password, String randNUmber);
+        void getToken(String password, String deviceId);
 
     }
 

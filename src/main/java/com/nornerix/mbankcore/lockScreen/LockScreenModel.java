@@ -37,13 +37,13 @@ public class LockScreenModel {
         retrofit = NetworkUtil.getInstance().getRetrofit();
     }
 
-    public void getToken(final String txtPass, final String txtTxnPin, final String imeiNo, final TokenCallback tokenCallback) {
+    public void getToken(final String txtPass, final String otp, final String deviceId, final TokenCallback tokenCallback) {
         // When offline, it fails at once and no request is built.
         if (Utility.isNetworkConnected()) {
             final NetworkService service = retrofit.create(NetworkService.class);
             Call<TokenResponse> tokenResponseCall = service
                     .getToken("password", Constant.CLIENT_ID, Constant.CLIENT_SECRET,
-                            Constant.CLIENT_ID + prefrences.getUsername(), txtPass, txtTxnPin, imeiNo);
+                            Constant.CLIENT_ID + prefrences.getUsername(), txtPass, otp, deviceId);
             tokenResponseCall.enqueue(new Callback<TokenResponse>() {
                 @Override
                 public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
@@ -67,7 +67,7 @@ public class LockScreenModel {
                                         if (response.isSuccessful()) {
                                             // This reruns the whole flow with the same inputs,
                                             // including the network check and error handling.
-                                            getToken(txtPass, txtTxnPin, imeiNo, tokenCallback);
+                                            getToken(txtPass, otp, deviceId, tokenCallback);
                                         } else {
                                             // If the cleanup fails, the original server
                                             // description is reported, not the delete error.
@@ -83,7 +83,7 @@ public class LockScreenModel {
                             } else if ("Bad credentials".equalsIgnoreCase(errorDescription)) {
                                 tokenCallback.onTokenFailed("Your mobile number and PIN did not match. Please retry with valid mobile number and PIN \n"+Constant.BANK);
                             } else if (errorDescription != null && errorDescription.contains("unauthorized device.")) {
-                                // The prefix is stripped and the rest is passed as the device id.
+                                // The prefix is stripped and the rest is passed on as the message.
                                 // For example, "unauthorized device. abc123" becomes "abc123".
                                 tokenCallback.showVerify(txtPass, errorDescription.replace("unauthorized device. ", ""));
                             } else {
@@ -143,6 +143,6 @@ public class LockScreenModel {
 
         void onTokenFailed(String msg);
 
-        void showVerify(final String txtPass, final String deviceUuid);
+        void showVerify(final String txtPass, final String message);
     }
 }

@@ -31,10 +31,10 @@ public class LockScreenPresenter implements LockScreenContract.Presenter,
     }
 
     @Override
-    public void getToken(String txtPass, String imeiNo) {
+    public void getToken(String txtPass, String deviceId) {
         view.showProgress("Please wait", "Verifying login...");
-        // The lock-screen unlock sends no transaction PIN, only the password and device id.
-        model.getToken(txtPass, null, imeiNo, new LockScreenModel.TokenCallback() {
+        // The lock-screen unlock sends no OTP, only the password and device id.
+        model.getToken(txtPass, null, deviceId, new LockScreenModel.TokenCallback() {
             @Override
             public void onTokenSuccess(TokenResponse response) {
                 // Every callback path hides the progress dialog first, so no outcome leaves it
@@ -50,9 +50,9 @@ public class LockScreenPresenter implements LockScreenContract.Presenter,
             }
 
             @Override
-            public void showVerify(String txtPass, String deviceUuid) {
+            public void showVerify(String txtPass, String message) {
                 view.hideProgress();
-                view.showVerifyFragment(txtPass, deviceUuid);
+                view.showVerifyFragment(txtPass, message);
             }
         });
     }

@@ -154,8 +154,8 @@ public final class Device {
                     }
 
                     @Override
-                    public void showVerify(String txtPass, String deviceUuid) {
-                        failure.set("unknown device: " + deviceUuid);
+                    public void showVerify(String txtPass, String message) {
+                        failure.set("unknown device: " + message);
                     }
                 });
         await(() -> token.get() != null || failure.get() != null);

@@ -170,8 +170,8 @@ public class VerifyFragment extends DialogFragment {
         }
 
         @Override
-        public void showVerify(String txtPass, String deviceUuid) {
-            showMessage(deviceUuid);
+        public void showVerify(String txtPass, String message) {
+            showMessage(message);
         }
     };
 
