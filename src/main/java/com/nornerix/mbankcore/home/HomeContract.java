@@ -22,7 +22,7 @@ public interface HomeContract {
      */
     interface View extends BaseView<HomeContract.Presenter> {
         void initViews();
-        void setUpUserDetails(String name, String accountType);
+        void setUpUserDetails(String name, String mobileNumber);
 
         void setUpBanner(List<BannerDetail> bannerDetails);
 

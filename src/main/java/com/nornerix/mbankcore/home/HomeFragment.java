@@ -581,13 +581,13 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
     }
 
     @Override
-    public void setUpUserDetails(String nameOfuser, String accountNumber) {
+    public void setUpUserDetails(String name, String mobileNumber) {
         // When the fragment is not attached, the update is dropped and listener is not told.
         if (isAdded()) {
 
-            tvWelcomMsg.setText(String.format(getString(R.string.hello_1_s), "Welcome,\t" + nameOfuser));
-            tvusername.setText(String.format(getString(R.string.hello_1_s), nameOfuser));
-            listener.setDetail(nameOfuser, accountNumber);
+            tvWelcomMsg.setText(String.format(getString(R.string.hello_1_s), "Welcome,\t" + name));
+            tvusername.setText(String.format(getString(R.string.hello_1_s), name));
+            listener.setDetail(name, mobileNumber);
         }
 
     }
@@ -832,11 +832,11 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
     }
 
     /**
-     * The host activity implements this. setDetail receives the user's name and account number
+     * The host activity implements this. setDetail receives the user's name and mobile number
      * from setUpUserDetails.
      */
     public interface Onsetdetail {
-        void setDetail(String s, String add);
+        void setDetail(String name, String mobileNumber);
 
         void setAccountDetail(String accountDetail);
     }

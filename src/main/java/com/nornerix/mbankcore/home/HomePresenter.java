@@ -68,8 +68,8 @@ public class HomePresenter implements HomeContract.Presenter,
     public void getContactDetails() {
         model.getUserDetails(new HomeModel.UserDetailsCallback() {
             @Override
-            public void userDetailsFetched(String name, String gender) {
-                view.setUpUserDetails(name,gender);
+            public void userDetailsFetched(String name, String mobileNumber) {
+                view.setUpUserDetails(name,mobileNumber);
             }
 
             @Override
