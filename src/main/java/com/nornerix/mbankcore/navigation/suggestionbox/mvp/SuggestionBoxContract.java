@@ -13,7 +13,7 @@ public interface SuggestionBoxContract {
          */
         boolean isValid();
 
-        void getBankDetails(String response_key);
+        void getBankDetails(String clientId);
     }
 
     interface View extends BaseView<Presenter> {

@@ -41,10 +41,10 @@ public class SuggestionBoxModel {
      * Rest api call to fetch the bank details; falls back to the cached copy when offline
      */
 
-    public void getBandDetails(String response_key, final BankDetailCallBack callback) {
+    public void getBandDetails(String clientId, final BankDetailCallBack callback) {
 
         if (Utility.isNetworkConnected()) {
-            networkService.getBankDetails(response_key).enqueue(new Callback<BankDetailsAll>() {
+            networkService.getBankDetails(clientId).enqueue(new Callback<BankDetailsAll>() {
                 @Override
                 public void onResponse(Call<BankDetailsAll> call, Response<BankDetailsAll> response) {
                     if (response.isSuccessful()) {

@@ -39,9 +39,9 @@ public class SuggestionBoxPresenter implements SuggestionBoxContract.Presenter {
     }
 
     @Override
-    public void getBankDetails(String response_key) {
+    public void getBankDetails(String clientId) {
         view.showProgress("", "");
-        suggestionBoxModel.getBandDetails(response_key, new SuggestionBoxModel.BankDetailCallBack() {
+        suggestionBoxModel.getBandDetails(clientId, new SuggestionBoxModel.BankDetailCallBack() {
             @Override
             public void onDetailsFetchSuccess(BankDetails detail) {
                 view.hideProgress();
