@@ -36,9 +36,9 @@ public interface MainContract {
         void getAccounts();
 
         /**
-         * balanceType is passed on as the currency argument of the balance request.
+         * mPin is passed on as the mPin argument of the balance request.
          */
-        void getBalance(AccountDetail accountDetail, String balanceType);
+        void getBalance(AccountDetail accountDetail, String mPin);
 
         void getServices(String deviceId);
 

@@ -134,13 +134,13 @@ public class MainModel implements BaseModel {
     /**
      * Balance has no cache, so when offline this goes straight to balanceFailed.
      */
-    void getBalance(AccountDetail accountDetail, String currency, final BalanceCallback callback) {
+    void getBalance(AccountDetail accountDetail, String mPin, final BalanceCallback callback) {
         Context context = tmkSharedPreferences.getContext();
         if (Utility.isNetworkConnected()) {
             TokenResponseDao tokenResponseDao = daoSession.getTokenResponseDao();
             TokenResponse tokenResponse = tokenResponseDao.loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
-            networkService.getBalance(token, accountDetail.getAccountNumber(), currency)
+            networkService.getBalance(token, accountDetail.getAccountNumber(), mPin)
                     .enqueue(new Callback<BalanceResponse>() {
                         @Override
                         public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {

@@ -47,8 +47,8 @@ public class MainPresenter implements MainContract.Presenter, MainModel.Accounts
     }
 
     @Override
-    public void getBalance(AccountDetail accountDetail, String currency) {
-        model.getBalance(accountDetail, currency, this);
+    public void getBalance(AccountDetail accountDetail, String mPin) {
+        model.getBalance(accountDetail, mPin, this);
     }
 
     @Override
