@@ -147,8 +147,8 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(CUSTOMER_ACCOUNT_NO, "-1");
     }
 
-    public void setAccNo(String accessNo) {
-        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, accessNo).apply();
+    public void setAccNo(String accountNumber) {
+        mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, accountNumber).apply();
     }
 
 
