@@ -30,7 +30,7 @@ public interface HomeContract {
 
         void setUpRecentServices(ArrayList<ServiceDetail> recent);
 
-        void setUpServices(ArrayList<ServiceDetail> serviceLoyer);
+        void setUpServices(ArrayList<ServiceDetail> serviceDetails);
 
         void setUpAccount(String account);
         void onBankingServiceFetched(ArrayList<BankingService> bankingServices);
