@@ -112,7 +112,7 @@ public class MovieListFragment extends Fragment implements MovieListContract.Vie
     }
 
     @Override
-    public void showSuccessSms(String smspacket) {
+    public void showSuccessSms(String message) {
         //not used
     }
 
