@@ -106,8 +106,8 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
 
 
     /**
-     * Keeps two lists. animalNamesList is the displayed list and is the activity's own list
-     * object. arraylist is a full copy taken at construction and is the source every filter
+     * Keeps two lists. shownBanks is the displayed list and is the activity's own list
+     * object. allBanks is a full copy taken at construction and is the source every filter
      * rebuilds from.
      */
     private class ListViewAdapter extends BaseAdapter {
@@ -115,16 +115,16 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
         // Declare Variables
         Context mcontext;
         LayoutInflater inflater;
-        private List<BankListDetail> animalNamesList = null;
-        private ArrayList<BankListDetail> arraylist;
+        private List<BankListDetail> shownBanks = null;
+        private ArrayList<BankListDetail> allBanks;
 
-        public ListViewAdapter(Context context, ArrayList<BankListDetail> animalNamesList) {
+        public ListViewAdapter(Context context, ArrayList<BankListDetail> shownBanks) {
             mcontext = context;
-            this.animalNamesList = animalNamesList;
+            this.shownBanks = shownBanks;
             inflater = LayoutInflater.from(mcontext);
-            this.arraylist = new ArrayList<>();
-            // Copying here is what lets filter restore entries after animalNamesList is cleared.
-            this.arraylist.addAll(animalNamesList);
+            this.allBanks = new ArrayList<>();
+            // Copying here is what lets filter restore entries after shownBanks is cleared.
+            this.allBanks.addAll(shownBanks);
         }
 
         public class ViewHolder {
@@ -134,12 +134,12 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
 
         @Override
         public int getCount() {
-            return animalNamesList.size();
+            return shownBanks.size();
         }
 
         @Override
         public BankListDetail getItem(int position) {
-            return animalNamesList.get(position);
+            return shownBanks.get(position);
         }
 
         @Override
@@ -165,12 +165,12 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
             }
 
             // Set the results into TextViews
-            holder.name.setText(animalNamesList.get(position).getBankName());
+            holder.name.setText(shownBanks.get(position).getBankName());
             // The logo is both placeholder and error image. Rows without a URL set it directly so
             // a recycled row does not keep a previous bank's icon.
-            if(animalNamesList.get(position).getIconUrl()!=null){
+            if(shownBanks.get(position).getIconUrl()!=null){
                 try {
-                    Glide.with(getApplicationContext()).load(animalNamesList.get(position).getIconUrl()).error(R.drawable.mbank_logo).placeholder(R.drawable.mbank_logo).into(holder.imageView);
+                    Glide.with(getApplicationContext()).load(shownBanks.get(position).getIconUrl()).error(R.drawable.mbank_logo).placeholder(R.drawable.mbank_logo).into(holder.imageView);
                 }catch (Exception e){
                     e.printStackTrace();
                     holder.imageView.setImageResource(R.drawable.mbank_logo);
@@ -190,14 +190,14 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
             charText = charText.toLowerCase(Locale.getDefault());
             // The list is cleared and refilled in place rather than replaced, so the activity's
             // click handler sees the same filtered contents.
-            animalNamesList.clear();
+            shownBanks.clear();
             if (charText.length() == 0) {
-                animalNamesList.addAll(arraylist);
+                shownBanks.addAll(allBanks);
             } else {
-                for (BankListDetail bankListDetail : arraylist) {
+                for (BankListDetail bankListDetail : allBanks) {
                     if (bankListDetail.getBankName()
                             .toLowerCase(Locale.getDefault()).contains(charText)) {
-                        animalNamesList.add(bankListDetail);
+                        shownBanks.add(bankListDetail);
                     }
                 }
             }

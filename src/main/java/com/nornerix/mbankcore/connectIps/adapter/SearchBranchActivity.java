@@ -95,19 +95,19 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
         // Declare Variables
         Context mcontext;
         LayoutInflater inflater;
-        private List<BranchListDetail> animalNamesList = null;
-        private ArrayList<BranchListDetail> arraylist;
+        private List<BranchListDetail> shownBranches = null;
+        private ArrayList<BranchListDetail> allBranches;
 
         /**
          * Same two-list scheme as the bank picker: the shared displayed list plus a full copy made
          * here.
          */
-        public BranchListViewAdapter(Context context, ArrayList<BranchListDetail> animalNamesList) {
+        public BranchListViewAdapter(Context context, ArrayList<BranchListDetail> shownBranches) {
             mcontext = context;
-            this.animalNamesList = animalNamesList;
+            this.shownBranches = shownBranches;
             inflater = LayoutInflater.from(mcontext);
-            this.arraylist = new ArrayList<>();
-            this.arraylist.addAll(animalNamesList);
+            this.allBranches = new ArrayList<>();
+            this.allBranches.addAll(shownBranches);
         }
 
         public class ViewHolder {
@@ -116,12 +116,12 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
 
         @Override
         public int getCount() {
-            return animalNamesList.size();
+            return shownBranches.size();
         }
 
         @Override
         public BranchListDetail getItem(int position) {
-            return animalNamesList.get(position);
+            return shownBranches.get(position);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
             }
 
             // Set the results into TextViews
-            holder.name.setText(animalNamesList.get(position).getBranchName());
+            holder.name.setText(shownBranches.get(position).getBranchName());
 
             return view;
         }
@@ -155,14 +155,14 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
             // matches "Northgate".
             charText = charText.toLowerCase(Locale.getDefault());
             // In-place refill keeps the activity's list identical to what the adapter displays.
-            animalNamesList.clear();
+            shownBranches.clear();
             if (charText.length() == 0) {
-                animalNamesList.addAll(arraylist);
+                shownBranches.addAll(allBranches);
             } else {
-                for (BranchListDetail bankListDetail : arraylist) {
-                    if (bankListDetail.getBranchName()
+                for (BranchListDetail branch : allBranches) {
+                    if (branch.getBranchName()
                             .toLowerCase(Locale.getDefault()).contains(charText)) {
-                        animalNamesList.add(bankListDetail);
+                        shownBranches.add(branch);
                     }
                 }
             }
