@@ -602,12 +602,12 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
             banners.addAll(bannerDetails);
             adapter.notifyDataSetChanged();
         } else {
-            List<String> sbanners = Constant.BANNER_LIST;
+            List<String> imageUrls = Constant.BANNER_LIST;
             List<BannerDetail> banners = new ArrayList<>();
-            for (String sBannerlist : sbanners) {
-                BannerDetail benefit = new BannerDetail();
-                benefit.setImage(sBannerlist);
-                banners.add(benefit);
+            for (String imageUrl : imageUrls) {
+                BannerDetail banner = new BannerDetail();
+                banner.setImage(imageUrl);
+                banners.add(banner);
             }
             this.banners.clear();
             this.banners.addAll(banners);
@@ -627,15 +627,15 @@ public class HomeFragment extends Fragment implements HomeContract.View,Horizont
             htbanners.addAll(footerBanners);
             ftadapter.notifyDataSetChanged();
         } else {
-            List<String> htbanners = Constant.HTBANNER_LIST;
-            List<FooterBannerDetail> fbanners = new ArrayList<>();
-            for (String sBannerlist : htbanners) {
-                FooterBannerDetail benefit = new FooterBannerDetail();
-                benefit.setImage(sBannerlist);
-                fbanners.add(benefit);
+            List<String> imageUrls = Constant.HTBANNER_LIST;
+            List<FooterBannerDetail> configuredBanners = new ArrayList<>();
+            for (String imageUrl : imageUrls) {
+                FooterBannerDetail banner = new FooterBannerDetail();
+                banner.setImage(imageUrl);
+                configuredBanners.add(banner);
             }
             this.htbanners.clear();
-            this.htbanners.addAll(fbanners);
+            this.htbanners.addAll(configuredBanners);
             ftadapter.notifyDataSetChanged();
         }
         loopThroughHTBanners((LinearLayoutManager) htbannerRecyclerView.getLayoutManager(), htbanners);
