@@ -86,7 +86,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     ImageButton imageButtonback;
     LinearLayout mCvInfo, mRlInfo;
     WebView mTvInfo;
-    AppCompatSpinner materialSpinneraccount;
+    AppCompatSpinner spinnerAccount;
     AppCompatButton proceedbtn;
     Integer id_2;
     private FingerprintManager fingerprintManager;
@@ -116,7 +116,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         setContentView(R.layout.activity_load_to_esewa);
         toolbar = findViewById(R.id.toolbar);
         imageButtonback = findViewById(R.id.imageButtonback);
-        materialSpinneraccount = findViewById(R.id.spinnerAccount);
+        spinnerAccount = findViewById(R.id.spinnerAccount);
         preferences = new TmkSharedPreferences(this);
         biometricHelper = new BiometricHelper();
         mTvCustomerName = findViewById(R.id.tv_customer_name);
@@ -249,7 +249,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
             }
         }
 
-        Utility.setValueToSpinner(this, materialSpinneraccount, stringLinkedHashMap.values().toArray(new String[stringLinkedHashMap.size()]), "");
+        Utility.setValueToSpinner(this, spinnerAccount, stringLinkedHashMap.values().toArray(new String[stringLinkedHashMap.size()]), "");
 
     }
 
@@ -261,7 +261,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
         walletid = etwalletid.getText().toString();
         amount = etamount.getText().toString();
         // This must match the placeholder text set in setUpAccounts.
-        if (Utility.getValueFromSpinner(materialSpinneraccount).equalsIgnoreCase("Select Account")) {
+        if (Utility.getValueFromSpinner(spinnerAccount).equalsIgnoreCase("Select Account")) {
             showSnackbarMessage("Please select the account");
             isValid = false;
         }
@@ -377,7 +377,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
             data.clear();
             data.put("Service Name", "Load " + walletDetail.getName());
-            data.put("Account Number", Utility.getValueFromSpinner(materialSpinneraccount));
+            data.put("Account Number", Utility.getValueFromSpinner(spinnerAccount));
             data.put("Amount", amount);
             if (validationResponseDetails.getCustomerName() != null)
                 data.put("Customer Name ", validationResponseDetails.getCustomerName());
@@ -588,7 +588,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     @Override
     public void clearFields() {
         // Position 0 is the "Select Account" placeholder.
-        materialSpinneraccount.setSelection(0);
+        spinnerAccount.setSelection(0);
         tvcustomername.setErrorEnabled(false);
         etcustomername.setText("");
         tvwalletid.setErrorEnabled(false);
@@ -707,7 +707,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                         // Uses id_2 of the current wallet and the identifier from the last
                         // onValidateSuccess. The load is sent only after a second validate()
                         // passes.
-                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(materialSpinneraccount), id_2, amount, validationResponseDetails.getValidationIdentifier());
+                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), id_2, amount, validationResponseDetails.getValidationIdentifier());
                         dialogConfirm.dismiss();
                     }
                 } else
@@ -872,7 +872,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 // arriving after that only refreshes the decrypted PINs.
                 if (!isCancelClicked) {
                     if (presenter.validate()) {
-                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(materialSpinneraccount), id_2, amount,validationResponseDetails.getValidationIdentifier());
+                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), id_2, amount,validationResponseDetails.getValidationIdentifier());
                         dialogmPin.dismiss();
                     }
                 }
