@@ -369,16 +369,16 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     @Override
     public void showSuccessSms(String message) {
 
-        InfoDialogFragment darkSnackbarFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Success!!", message, R.color.colorPrimaryDark, R.drawable.ic_action_check, "success"));
-        darkSnackbarFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
+        InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Success!!", message, R.color.colorPrimaryDark, R.drawable.ic_action_check, "success"));
+        infoDialog.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
             }
 
             @Override
             public void onCancelClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
             }
         });
 
@@ -516,39 +516,39 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     }
 
     private void showErrorDialog(String msg, String title) {
-        InfoDialogFragment darkSnackbarFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(msg, title, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
-        darkSnackbarFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
+        InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(msg, title, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
+        infoDialog.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
             }
 
             @Override
             public void onCancelClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
 
             }
         });
-        darkSnackbarFragment.show(getChildFragmentManager(), "");
+        infoDialog.show(getChildFragmentManager(), "");
     }
 
     @Override
     public void topUpSmsSend(String msg) {
-        InfoDialogFragment darkSnackbarFragment = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Success!!", msg, R.color.greenLight, R.drawable.ic_action_check, "success"));
-        darkSnackbarFragment.setOnClickListener(new InfoDialogFragment.OnClickListener() {
+        InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(new InfoDialogFragment.Message("Success!!", msg, R.color.greenLight, R.drawable.ic_action_check, "success"));
+        infoDialog.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
                 clearFields();
 
             }
 
             @Override
             public void onCancelClick() {
-                darkSnackbarFragment.dismissAllowingStateLoss();
+                infoDialog.dismissAllowingStateLoss();
             }
         });
-        darkSnackbarFragment.show(getChildFragmentManager(), "");
+        infoDialog.show(getChildFragmentManager(), "");
     }
 
     @Override
