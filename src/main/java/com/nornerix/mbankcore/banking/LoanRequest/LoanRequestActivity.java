@@ -23,7 +23,7 @@ public class LoanRequestActivity extends BaseActivity  {
 
     String account_num;
     String pin;
-    int id_2;
+    int loanOption;
     String toolbarText;
 
 
@@ -50,13 +50,13 @@ public class LoanRequestActivity extends BaseActivity  {
 
         // A missing extra defaults to 0, the loan information screen. Only 0 to 2 are handled; any
         // other value leaves the container empty and the title unset.
-        id_2 =getIntent().getIntExtra("id",0);
+        loanOption =getIntent().getIntExtra("id",0);
         Name=getIntent().getStringExtra("name");
         toolbarText=getIntent().getStringExtra("name");
 
 
 
-        switch (id_2) {
+        switch (loanOption) {
             case 0:
                 LoanRequestActivity.this.NavText.setText(toolbarText);
                 // commitNow attaches the fragment synchronously, so it exists as soon as onCreate
