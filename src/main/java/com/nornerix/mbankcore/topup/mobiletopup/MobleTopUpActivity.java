@@ -334,11 +334,11 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     }
 
     @Override
-    public void showProgress(String message, String title) {
+    public void showProgress(String title, String message) {
         // At most one progress dialog is created for each fragment instance; later calls reuse the
         // existing field.
         if (progressDialog == null) {
-            progressDialog = Utility.showProgressDialog(getContext(), message, title);
+            progressDialog = Utility.showProgressDialog(getContext(), title, message);
         }
 
     }
@@ -353,17 +353,17 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
     }
 
     @Override
-    public void showErrorMsg(String msg, String tittle) {
+    public void showErrorMsg(String title, String message) {
 
-        showErrorMessage(msg, tittle);
+        showErrorMessage(title, message);
 
     }
 
     /**
      * Error Dialog display
      */
-    private void showErrorMessage(String msg, String title) {
-        showErrorDialog(msg, title);
+    private void showErrorMessage(String title, String message) {
+        showErrorDialog(title, message);
     }
 
     @Override
@@ -515,8 +515,8 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
         showErrorDialog("Failed", msg);
     }
 
-    private void showErrorDialog(String msg, String title) {
-        InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(msg, title, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
+    private void showErrorDialog(String title, String message) {
+        InfoDialogFragment infoDialog = InfoDialogFragment.newInstance(new InfoDialogFragment.Message(title, message, R.color.colorRed, R.drawable.ic_action_remove, "fail"));
         infoDialog.setOnClickListener(new InfoDialogFragment.OnClickListener() {
             @Override
             public void onProceedClick() {
