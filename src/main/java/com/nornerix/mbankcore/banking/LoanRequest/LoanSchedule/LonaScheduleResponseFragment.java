@@ -182,8 +182,8 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
 
 
     @Override
-    public void showErrorMsg(String msg, String coreBankingClassKey) {
-        progressDialog = Utility.showInfoDialog(getContext(), msg, coreBankingClassKey);
+    public void showErrorMsg(String title, String message) {
+        progressDialog = Utility.showInfoDialog(getContext(), title, message);
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
