@@ -136,8 +136,8 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
     }
 
     @Override
-    public void showProgress(String msg, String title) {
-        progressDialog = Utility.showProgressDialog(getActivity(), msg, title);
+    public void showProgress(String title, String message) {
+        progressDialog = Utility.showProgressDialog(getActivity(), title, message);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
     }
 
     @Override
-    public void showErrorMsg(String s, String s1) {
-        listener.onAuthenticationFail(s1);
+    public void showErrorMsg(String title, String message) {
+        listener.onAuthenticationFail(message);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LockScreenDialogFragment extends DialogFragment implements LockScre
     }
 
     @Override
-    public void showSuccessSms(String s) {
+    public void showSuccessSms(String message) {
 
     }
 

@@ -127,8 +127,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void showProgress(String msg, String title) {
-        progressDialog = Utility.showProgressDialog(getContext(), msg, title);
+    public void showProgress(String title, String message) {
+        progressDialog = Utility.showProgressDialog(getContext(), title, message);
     }
 
     @Override
@@ -139,8 +139,8 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void showErrorMsg(String s, String s1) {
-        Utility.showInfoDialog(getActivity(), s, s1);
+    public void showErrorMsg(String title, String message) {
+        Utility.showInfoDialog(getActivity(), title, message);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class LockScreenFragment extends Fragment implements LockScreenContract.V
     }
 
     @Override
-    public void showSuccessSms(String s) {
+    public void showSuccessSms(String message) {
 
     }
 
