@@ -103,7 +103,7 @@ public class RemitanceRequestFragment extends Fragment implements RemitanceReque
     }
 
     @Override
-    public void showProgress(String message, String title) {
+    public void showProgress(String title, String message) {
 
     }
 
@@ -113,7 +113,7 @@ public class RemitanceRequestFragment extends Fragment implements RemitanceReque
     }
 
     @Override
-    public void showErrorMsg(String s, String error) {
+    public void showErrorMsg(String title, String message) {
 
     }
 

@@ -185,9 +185,9 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
     }
 
     @Override
-    public void showProgress(String s, String message) {
+    public void showProgress(String title, String message) {
         // Only the latest dialog is kept, so hideProgress dismisses just that one.
-        progressDialog = Utility.showProgressDialog(this, s, message);
+        progressDialog = Utility.showProgressDialog(this, title, message);
 
     }
 

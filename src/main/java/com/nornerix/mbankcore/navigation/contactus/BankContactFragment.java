@@ -290,7 +290,7 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void showProgress(String message, String title) {
+    public void showProgress(String title, String message) {
         // Title and message are ignored. The dialog is kept so that hideProgress can dismiss it.
         customProgressDialogFragment = Utility.showCustomDialog((AppCompatActivity) getActivity());
 
