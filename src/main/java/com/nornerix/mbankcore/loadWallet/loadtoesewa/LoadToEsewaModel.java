@@ -224,7 +224,7 @@ public class LoadToEsewaModel implements BaseModel {
     public interface LoadCallback {
         void onLoadSuccess(LoadDetails details);
         void onAccessTokenExpired(boolean apicall);
-        void onLoadFailed(String message, String desc);
+        void onLoadFailed(String title, String message);
     }
 
     /**

@@ -120,9 +120,9 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter,  Loa
     }
 
     @Override
-    public void onLoadFailed(String message, String desc) {
+    public void onLoadFailed(String title, String message) {
         view.hideProgress();
-        view.showErrorMsg(message, desc);
+        view.showErrorMsg(title, message);
     }
 
     /**
