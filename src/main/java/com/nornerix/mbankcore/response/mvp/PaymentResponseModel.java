@@ -134,7 +134,7 @@ public class PaymentResponseModel {
     interface PdfCallback {
         void onFetchPdfSuccess(DownloadPdfResponseModel downloadPdfResponseModel);
 
-        void onFailFetchedPdf(String type, String message);
+        void onFailFetchedPdf(String title, String message);
 
         void onAccessTokenExpired(boolean isExpired);
     }

@@ -37,9 +37,9 @@ public class PaymentResponsePresenter implements PaymentResponseContract.Present
             }
 
             @Override
-            public void onFailFetchedPdf(String type, String message) {
+            public void onFailFetchedPdf(String title, String message) {
                 view.hideProgress();
-                view.showErrorMsg(type, message);
+                view.showErrorMsg(title, message);
             }
 
             @Override
