@@ -102,9 +102,9 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
      * Unlike onTransactionFailed, a PDF failure leaves the form fields as they are.
      */
     @Override
-    public void onFailFetchedPdf(String s, String s1) {
+    public void onFailFetchedPdf(String title, String message) {
         view.hideProgress();
-        view.showErrorMsg(s, s1);
+        view.showErrorMsg(title, message);
     }
 
     /**
