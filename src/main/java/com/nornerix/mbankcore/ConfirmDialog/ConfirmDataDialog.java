@@ -80,8 +80,8 @@ public class ConfirmDataDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_confirm_payment, container, false);
-        cancel = (TextView) rootView.findViewById(R.id.buttonCancel);
-        proceed = (TextView) rootView.findViewById(R.id.btnproceed);
+        cancel = rootView.findViewById(R.id.buttonCancel);
+        proceed = rootView.findViewById(R.id.btnproceed);
         imageView = rootView.findViewById(R.id.image_providers);
         recyclerView = rootView.findViewById(R.id.list_data);
         message = rootView.findViewById(R.id.confirm_message);

@@ -108,7 +108,7 @@ public class BankingFragment extends Fragment implements BankingContract.View {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_banking, container, false);
-        tabs = (FontTabLayout) view.findViewById(R.id.tabs);
+        tabs = view.findViewById(R.id.tabs);
         pagerBanking = view.findViewById(R.id.pagerBanking);
         // presenter is already set here, because the BankingPresenter built in onCreate called
         // setPresenter.

@@ -46,7 +46,7 @@ public class PdfViewerActivity extends BaseActivity {
 
 
     private void render() {
-        img = (TouchImageView) findViewById(R.id.image);
+        img = findViewById(R.id.image);
         File file = new File(urifile.getPath());
         // Posted so it runs after layout. Before layout, getWidth and getHeight return 0 and the
         // bitmap would have no size.

@@ -228,8 +228,8 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
     }
 
     private void initView() {
-        viewPagerLoginContainer = (ViewPager) findViewById(R.id.viewPagerLoginContainer);
-        layoutBottomNav = (LinearLayout) findViewById(R.id.layoutBottomNav);
-        tabs = (FontTabLayout) findViewById(R.id.tabs);
+        viewPagerLoginContainer = findViewById(R.id.viewPagerLoginContainer);
+        layoutBottomNav = findViewById(R.id.layoutBottomNav);
+        tabs = findViewById(R.id.tabs);
     }
 }

@@ -58,7 +58,7 @@ public class MoreFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_more, container, false);
         // The cast requires the tabs view in fragment_more to be a FontTabLayout; any other type
         // throws ClassCastException when the view is created.
-        tabs = (FontTabLayout) view.findViewById(R.id.tabs);
+        tabs = view.findViewById(R.id.tabs);
         pagerBanking = view.findViewById(R.id.pagerBanking);
         return view;
     }

@@ -96,11 +96,11 @@ public class NoticeDetailFragment extends DialogFragment {
     }
 
     private void initView(View view) {
-        textViewNoticeTitle = (TextView) view.findViewById(R.id.textViewNoticeTitle);
-        textViewNoticePublishDate = (TextView) view.findViewById(R.id.textViewNoticePublishDate);
-        textViewNoticeDetail = (TextView) view.findViewById(R.id.textViewNoticeDetail);
+        textViewNoticeTitle = view.findViewById(R.id.textViewNoticeTitle);
+        textViewNoticePublishDate = view.findViewById(R.id.textViewNoticePublishDate);
+        textViewNoticeDetail = view.findViewById(R.id.textViewNoticeDetail);
         mIvNotice = view.findViewById(R.id.image_notice);
-        buttonOK= (Button) view.findViewById(R.id.buttonOK);
+        buttonOK= view.findViewById(R.id.buttonOK);
         buttonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -161,12 +161,12 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
         public NoticeViewHolder(View itemView) {
             super(itemView);
 
-            dateViewHolder = (LinearLayout) itemView.findViewById(R.id.dateViewHolder);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-            llNoticeLayout = (LinearLayout) itemView.findViewById(R.id.llNoticeLayout);
-            textViewNoticeTitle = (TextView) itemView.findViewById(R.id.textViewNoticeTitle);
-            textViewNoticeDetail = (TextView) itemView.findViewById(R.id.textViewNoticeDetail);
-            textViewTimeOfNoticePost = (TextView) itemView.findViewById(R.id.textViewTimeOfNoticePost);
+            dateViewHolder = itemView.findViewById(R.id.dateViewHolder);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            llNoticeLayout = itemView.findViewById(R.id.llNoticeLayout);
+            textViewNoticeTitle = itemView.findViewById(R.id.textViewNoticeTitle);
+            textViewNoticeDetail = itemView.findViewById(R.id.textViewNoticeDetail);
+            textViewTimeOfNoticePost = itemView.findViewById(R.id.textViewTimeOfNoticePost);
             mIvNotice = itemView.findViewById(R.id.iv_notice);
         }
     }

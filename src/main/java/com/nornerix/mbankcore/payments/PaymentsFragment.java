@@ -70,9 +70,9 @@ public class PaymentsFragment extends Fragment implements HorizontalAdapter.Hori
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payments, container, false);
-        this.searchViewPayments = (SearchView) view.findViewById(R.id.searchViewPayments);
-        this.spinnerPaymentCategory = (Spinner) view.findViewById(R.id.spinnerPaymentCategory);
-        this.recyclerPayments = (RecyclerView) view.findViewById(R.id.recyclerPayments);
+        this.searchViewPayments = view.findViewById(R.id.searchViewPayments);
+        this.spinnerPaymentCategory = view.findViewById(R.id.spinnerPaymentCategory);
+        this.recyclerPayments = view.findViewById(R.id.recyclerPayments);
         return view;
     }
 

@@ -43,15 +43,15 @@ public class ProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
 
-        tvUsername = (TextView) findViewById(R.id.tvname);
-        tvEmail = (TextView) findViewById(R.id.tvemail);
-        tvNumber = (TextView) findViewById(R.id.tvphone);
-        tvAddress = (TextView) findViewById(R.id.tvaddress);
-        tvlandline = (TextView) findViewById(R.id.tvlandline);
-        tvfirstname = (TextView) findViewById(R.id.tvfirstname);
-        tvlastname = (TextView) findViewById(R.id.tvlastname);
-        tvaccount = (TextView) findViewById(R.id.tvaccount);
-        imageButtonback = (ImageButton) findViewById(R.id.imageButtonback);
+        tvUsername = findViewById(R.id.tvname);
+        tvEmail = findViewById(R.id.tvemail);
+        tvNumber = findViewById(R.id.tvphone);
+        tvAddress = findViewById(R.id.tvaddress);
+        tvlandline = findViewById(R.id.tvlandline);
+        tvfirstname = findViewById(R.id.tvfirstname);
+        tvlastname = findViewById(R.id.tvlastname);
+        tvaccount = findViewById(R.id.tvaccount);
+        imageButtonback = findViewById(R.id.imageButtonback);
 
         // The application object is cast to MoboScanApplication, so the manifest must declare that
         // class as the application.

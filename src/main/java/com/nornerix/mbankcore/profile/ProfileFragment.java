@@ -62,14 +62,14 @@ public class ProfileFragment extends Fragment {
         // in step with ProfileActivity.
         View view = inflater.inflate(R.layout.activity_profile, container, false);
 
-        tvUsername = (TextView) view.findViewById(R.id.tvname);
-        tvEmail = (TextView) view.findViewById(R.id.tvemail);
-        tvNumber = (TextView) view.findViewById(R.id.tvphone);
-        tvAddress = (TextView) view.findViewById(R.id.tvaddress);
-        tvlandline = (TextView) view.findViewById(R.id.tvlandline);
-        tvfirstname = (TextView) view.findViewById(R.id.tvfirstname);
-        tvlastname = (TextView) view.findViewById(R.id.tvlastname);
-        tvaccount = (TextView) view.findViewById(R.id.tvaccount);
+        tvUsername = view.findViewById(R.id.tvname);
+        tvEmail = view.findViewById(R.id.tvemail);
+        tvNumber = view.findViewById(R.id.tvphone);
+        tvAddress = view.findViewById(R.id.tvaddress);
+        tvlandline = view.findViewById(R.id.tvlandline);
+        tvfirstname = view.findViewById(R.id.tvfirstname);
+        tvlastname = view.findViewById(R.id.tvlastname);
+        tvaccount = view.findViewById(R.id.tvaccount);
 
         // The fragment must be attached here for getContext() to be non-null. The application must
         // also be a MoboScanApplication.

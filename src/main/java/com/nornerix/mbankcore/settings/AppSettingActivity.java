@@ -44,9 +44,9 @@ public class AppSettingActivity extends BaseActivity implements AppSettingFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_setting);
-        frameContainer = (FrameLayout) findViewById(R.id.frameContainer);
-        imageButtonback = (ImageButton) findViewById(R.id.imageButtonback);
-        radioGroupChannel = (RadioGroup) findViewById(R.id.radioGroupChannel);
+        frameContainer = findViewById(R.id.frameContainer);
+        imageButtonback = findViewById(R.id.imageButtonback);
+        radioGroupChannel = findViewById(R.id.radioGroupChannel);
 
         imageButtonback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,9 +43,9 @@ public class AppSettingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_app_setting,container,false);
 
-        radioGroupChannel = (RadioGroup) view.findViewById(R.id.radioGroupChannel);
-        rbSMS = (RadioButton) view.findViewById(R.id.rbSMS);
-        rbInternet = (RadioButton) view.findViewById(R.id.rbInternet);
+        radioGroupChannel = view.findViewById(R.id.radioGroupChannel);
+        rbSMS = view.findViewById(R.id.rbSMS);
+        rbInternet = view.findViewById(R.id.rbInternet);
         radioGroupLanguage = view.findViewById(R.id.radioGroupLanguage);
         rbEnglish = view.findViewById(R.id.rbEnglish);
         rbNepali = view.findViewById(R.id.rbNepali);

@@ -25,7 +25,7 @@ public class DisclaimerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_disclaimer, container, false);
-        tvEULAtext = (TextView) view.findViewById(R.id.tvEULAtext);
+        tvEULAtext = view.findViewById(R.id.tvEULAtext);
         return view;
     }
 

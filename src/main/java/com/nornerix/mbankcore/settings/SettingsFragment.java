@@ -31,8 +31,8 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // The layout view must be a FontTabLayout, or this cast fails.
-        tabsSettings = (FontTabLayout) view.findViewById(R.id.tabsSettings);
-        pagerSettings = (ViewPager) view.findViewById(R.id.pagerSettings);
+        tabsSettings = view.findViewById(R.id.tabsSettings);
+        pagerSettings = view.findViewById(R.id.pagerSettings);
         return view;
     }
 

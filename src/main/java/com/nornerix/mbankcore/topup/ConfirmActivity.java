@@ -186,12 +186,12 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
             }
         });
 
-        MobileNo = (TextView) findViewById(R.id.confirmmob);
-        Amount = (TextView) findViewById(R.id.confirmAmount);
-        confirm = (Button) findViewById(R.id.buttonProceed);
-        accountnum = (TextView) findViewById(R.id.accountnum);
-        transdate = (TextView) findViewById(R.id.transdate);
-        edittextTopupMpin = (EditText) findViewById(R.id.edittextTopupMpin);
+        MobileNo = findViewById(R.id.confirmmob);
+        Amount = findViewById(R.id.confirmAmount);
+        confirm = findViewById(R.id.buttonProceed);
+        accountnum = findViewById(R.id.accountnum);
+        transdate = findViewById(R.id.transdate);
+        edittextTopupMpin = findViewById(R.id.edittextTopupMpin);
         MobileNo.setText(""+getIntent().getStringExtra("EDIT_MOBILE"));
         Amount.setText(""+getIntent().getStringExtra("EDIT_AMOUNT"));
         accountnum.setText(""+getIntent().getStringExtra("EDIT_ACCOUNTNUM"));
@@ -232,10 +232,10 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationTopup();
 
@@ -266,11 +266,11 @@ public class ConfirmActivity extends BaseActivity implements  TopUpContract.View
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm=(TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint=(TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm=dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint=dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

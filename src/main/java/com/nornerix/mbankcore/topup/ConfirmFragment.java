@@ -45,9 +45,9 @@ public class ConfirmFragment extends Fragment implements TopUpContract.View {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_confirmtopup,container,false);
-        MobileNo = (TextView)view.findViewById(R.id.confirmmob);
-        Amount = (TextView)view.findViewById(R.id.confirmAmount);
-        confirm = (Button)view.findViewById(R.id.buttonProceed);
+        MobileNo = view.findViewById(R.id.confirmmob);
+        Amount = view.findViewById(R.id.confirmAmount);
+        confirm = view.findViewById(R.id.buttonProceed);
 
         MobileNo.setText(getArguments().getString("confirmphone"));
         Amount.setText(getArguments().getString("confirmamount"));

@@ -38,9 +38,9 @@ public class LoanRequestActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_request2);
 
-        LoanRequestActivity.this.NavText  = (TextView) findViewById(R.id.navText);
+        LoanRequestActivity.this.NavText  = findViewById(R.id.navText);
         frameContainer = findViewById(R.id.frameContainer);
-        imageButtonback = (ImageButton) findViewById(R.id.imageButtonback);
+        imageButtonback = findViewById(R.id.imageButtonback);
         imageButtonback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

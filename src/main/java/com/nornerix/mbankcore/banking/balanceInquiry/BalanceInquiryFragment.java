@@ -94,12 +94,12 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_balance_inquiry, container, false);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
         preferences = new TmkSharedPreferences(getContext());
         biometricHelper = new BiometricHelper();
-        buttonNext= (Button)view.findViewById(R.id.buttonNext);
+        buttonNext= view.findViewById(R.id.buttonNext);
         buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,10 +303,10 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
 
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationBalanceInquiry();
 
@@ -342,12 +342,12 @@ public class BalanceInquiryFragment extends Fragment implements BalanceInquiryCo
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
 
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

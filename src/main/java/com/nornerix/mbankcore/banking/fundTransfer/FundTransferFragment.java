@@ -127,22 +127,22 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.content_fund_transfer, container, false);
-        contentFundTransfer = (LinearLayout) view.findViewById(R.id.content_fund_transfer);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        tilAccount = (TextInputLayout) view.findViewById(R.id.tilAccount);
-        etAccountNumber = (EditText) view.findViewById(R.id.etAccountNumber);
-        tilAccountHolder = (TextInputLayout) view.findViewById(R.id.tilAccountHolder);
-        etAccountHolderName = (EditText) view.findViewById(R.id.etAccountHolder);
-        imageBtnBeneficiary = (ImageButton) view.findViewById(R.id.imageBtnBeneficiary);
-        tilAmount = (TextInputLayout) view.findViewById(R.id.tilAmount);
-        etAmount = (EditText) view.findViewById(R.id.etAmount);
-        etRemarks = (EditText) view.findViewById(R.id.etRemarks);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
-        fundTransferButton = (AppCompatButton) view.findViewById(R.id.fundTransferButton);
-        llbranch = (LinearLayout) view.findViewById(R.id.llbranch);
-        spinnerBankBranch = (Spinner) view.findViewById(R.id.spinnerBankBranch);
-        tlRemarks = (TextInputLayout) view.findViewById(R.id.tilRemarks);
+        contentFundTransfer = view.findViewById(R.id.content_fund_transfer);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilAccount = view.findViewById(R.id.tilAccount);
+        etAccountNumber = view.findViewById(R.id.etAccountNumber);
+        tilAccountHolder = view.findViewById(R.id.tilAccountHolder);
+        etAccountHolderName = view.findViewById(R.id.etAccountHolder);
+        imageBtnBeneficiary = view.findViewById(R.id.imageBtnBeneficiary);
+        tilAmount = view.findViewById(R.id.tilAmount);
+        etAmount = view.findViewById(R.id.etAmount);
+        etRemarks = view.findViewById(R.id.etRemarks);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
+        fundTransferButton = view.findViewById(R.id.fundTransferButton);
+        llbranch = view.findViewById(R.id.llbranch);
+        spinnerBankBranch = view.findViewById(R.id.spinnerBankBranch);
+        tlRemarks = view.findViewById(R.id.tilRemarks);
         branchDetails = new ArrayList<>();
 
 
@@ -637,10 +637,10 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
 
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationBalanceInquiry();
 
@@ -676,11 +676,11 @@ public class FundTransferFragment extends Fragment implements FundTransferContra
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButtonEnterPin = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButtonEnterPin = dialogConfirm.findViewById(R.id.cancelBtn);
 
 
 

@@ -89,12 +89,12 @@ public class LoanFragment extends Fragment implements LoanContract.View, Adapter
         View root = inflater.inflate(R.layout.fragment_loan, container, false);
 
         biometricHelper = new BiometricHelper();
-        tvLoanAccNotPresent = (TextView) root.findViewById(R.id.tvLoanAccNotPresent);
-        spinnerAccount = (MaterialSpinner) root.findViewById(R.id.spinnerAccount);
-        spinnerLoanOption = (MaterialSpinner) root.findViewById(R.id.spinnerLoanOption);
-        tilPIN = (TextInputLayout) root.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) root.findViewById(R.id.edittextPIN);
-        buttonNext = (Button) root.findViewById(R.id.buttonNext);
+        tvLoanAccNotPresent = root.findViewById(R.id.tvLoanAccNotPresent);
+        spinnerAccount = root.findViewById(R.id.spinnerAccount);
+        spinnerLoanOption = root.findViewById(R.id.spinnerLoanOption);
+        tilPIN = root.findViewById(R.id.tilPIN);
+        edittextPIN = root.findViewById(R.id.edittextPIN);
+        buttonNext = root.findViewById(R.id.buttonNext);
 
         buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class OTPCancelFragment extends Fragment implements OTPCancelContract.Vie
     public void setUpCardLessBankOTPDetail() {
         // getView() is null until onCreateView has returned, so this must only be called once the
         // view exists.
-        otpDetailRecycler = (RecyclerView) getView().findViewById(R.id.recyclerOtpDetail);
+        otpDetailRecycler = getView().findViewById(R.id.recyclerOtpDetail);
         // Turns off the overscroll edge effect on the list.
         otpDetailRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         otpDetailRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

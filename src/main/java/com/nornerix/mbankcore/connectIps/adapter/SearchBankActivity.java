@@ -157,7 +157,7 @@ public class SearchBankActivity extends BaseActivity implements TextWatcher {
                 holder = new ViewHolder();
                 view = inflater.inflate(R.layout.listview_item_bank, null);
                 // Locate the views in listview_item_bank.xml
-                holder.name = (TextView) view.findViewById(R.id.name);
+                holder.name = view.findViewById(R.id.name);
                 holder.imageView=view.findViewById(R.id.bank_image);
                 view.setTag(holder);
             } else {

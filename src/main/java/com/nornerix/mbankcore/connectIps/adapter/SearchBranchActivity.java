@@ -137,7 +137,7 @@ public class SearchBranchActivity extends BaseActivity implements SearchView.OnQ
                 // A recycled row reuses its cached TextView, and only the branch name is rebound.
                 view = inflater.inflate(R.layout.listview_item, null);
                 // Locate the TextViews in listview_item.xml
-                holder.name = (TextView) view.findViewById(R.id.name);
+                holder.name = view.findViewById(R.id.name);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

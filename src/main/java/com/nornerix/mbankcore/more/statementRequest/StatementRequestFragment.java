@@ -101,16 +101,16 @@ public class StatementRequestFragment extends Fragment implements StatementReque
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_statement_request, container, false);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        tilFrom = (TextInputLayout) view.findViewById(R.id.tilFrom);
-        asFromEt = (EditText) view.findViewById(R.id.asFromEt);
-        tilTo = (TextInputLayout) view.findViewById(R.id.tilTo);
-        asToEt = (EditText) view.findViewById(R.id.asToEt);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
-        tilemail = (TextInputLayout) view.findViewById(R.id.tilemail);
-        edittextemail = (EditText) view.findViewById(R.id.edittextemail);
-        asProceedBtn = (AppCompatButton) view.findViewById(R.id.asProceedBtn);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        tilFrom = view.findViewById(R.id.tilFrom);
+        asFromEt = view.findViewById(R.id.asFromEt);
+        tilTo = view.findViewById(R.id.tilTo);
+        asToEt = view.findViewById(R.id.asToEt);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
+        tilemail = view.findViewById(R.id.tilemail);
+        edittextemail = view.findViewById(R.id.edittextemail);
+        asProceedBtn = view.findViewById(R.id.asProceedBtn);
         asFromEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

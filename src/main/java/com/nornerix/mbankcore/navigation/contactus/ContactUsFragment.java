@@ -76,16 +76,16 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener,
         // Inflate the layout for this fragment
         View view= inflater.inflate(R.layout.activity_contact_us, container, false);
 
-        phonelayout=(LinearLayout)view.findViewById(R.id.phonelayout);
-        tvphonenum=(TextView)view.findViewById(R.id.tvphone);
-        tvemail=(TextView)view.findViewById(R.id.tvemail);
-        emaillayout=(LinearLayout)view.findViewById(R.id.emaillayout);
-        tvfacebook=(TextView)view.findViewById(R.id.tvfacebook);
-        facebooklayout=(LinearLayout)view.findViewById(R.id.facebooklayout);
-        webLayout=(LinearLayout)view.findViewById(R.id.WebLayout);
-        tvaddress=(TextView)view.findViewById(R.id.tvaddress);
-        addresslayout=(LinearLayout)view.findViewById(R.id.addresslayout);
-        tvBankName=(TextView)view.findViewById(R.id.bank_name);
+        phonelayout=view.findViewById(R.id.phonelayout);
+        tvphonenum=view.findViewById(R.id.tvphone);
+        tvemail=view.findViewById(R.id.tvemail);
+        emaillayout=view.findViewById(R.id.emaillayout);
+        tvfacebook=view.findViewById(R.id.tvfacebook);
+        facebooklayout=view.findViewById(R.id.facebooklayout);
+        webLayout=view.findViewById(R.id.WebLayout);
+        tvaddress=view.findViewById(R.id.tvaddress);
+        addresslayout=view.findViewById(R.id.addresslayout);
+        tvBankName=view.findViewById(R.id.bank_name);
 
         // The views above must be bound before this request is made, because the result arrives in
         // setUpBankDetails, which writes straight into them. A new presenter and request are made

@@ -56,9 +56,9 @@ public class SuggestionBoxFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_suggestionbox, container, false);
-        suggestionbutton=(AppCompatButton)view.findViewById(R.id.suggestionbutton);
-        emailaddress=(EditText) view.findViewById(R.id.emailed);
-        descriptionEditText=(EditText)view.findViewById(R.id.descriptionEditText);
+        suggestionbutton=view.findViewById(R.id.suggestionbutton);
+        emailaddress=view.findViewById(R.id.emailed);
+        descriptionEditText=view.findViewById(R.id.descriptionEditText);
 
         suggestionbutton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class MyQRFragment extends Fragment implements QrContract.View {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_qr, container, false);
-        qrCode = (ImageView) view.findViewById(R.id.imageView);
+        qrCode = view.findViewById(R.id.imageView);
         mIvCancel = view.findViewById(R.id.iv_cancel);
         shareQrCode = view.findViewById(R.id.share_qr);
         mTvUserName = view.findViewById(R.id.user_name);

@@ -342,10 +342,10 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
-        fingerprintText = (TextView)dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView)dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView)dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView)dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationBalanceInquiry();
 
@@ -380,11 +380,11 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText)dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView)dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView)dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView)dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView)dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

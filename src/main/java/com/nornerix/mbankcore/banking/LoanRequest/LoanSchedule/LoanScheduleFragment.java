@@ -140,14 +140,14 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_loan_schedule, container, false);
-        recyclerViewLoanSchedule = (RecyclerView) view.findViewById(R.id.recyclerViewLoanSchedule);
+        recyclerViewLoanSchedule = view.findViewById(R.id.recyclerViewLoanSchedule);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         preferences = new TmkSharedPreferences(getContext());
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
         biometricHelper = new BiometricHelper();
 
 
-        BtnProcessed = (Button) view.findViewById(R.id.btnProceed);
+        BtnProcessed = view.findViewById(R.id.btnProceed);
 
 
         // The stored value is only a starting point. Confirming in the PIN dialog replaces it with
@@ -381,10 +381,10 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
 
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationBalanceInquiry();
 
@@ -423,11 +423,11 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
         dialogConfirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
 
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -221,21 +221,21 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_lona_schedule_response, container, false);
-        recyclerViewLoanSchedule = (RecyclerView) view.findViewById(R.id.recyclerViewLoanSchedule);
+        recyclerViewLoanSchedule = view.findViewById(R.id.recyclerViewLoanSchedule);
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         preferences = new TmkSharedPreferences(getContext());
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        NavText = (TextView) view.findViewById(R.id.navText);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        NavText = view.findViewById(R.id.navText);
 
-        imageButtonback = (ImageButton) view.findViewById(R.id.imageButtonback);
-        Product = (TextView) view.findViewById(R.id.product);
-        AccountNumber = (TextView) view.findViewById(R.id.accountNumber);
-        IssuedOn = (TextView) view.findViewById(R.id.issuedOn);
-        MaturesOn = (TextView) view.findViewById(R.id.maturesOn);
-        InterestType = (TextView) view.findViewById(R.id.interestType);
-        DisbursedAmount = (TextView) view.findViewById(R.id.disbursedAmount);
-        Balance = (TextView) view.findViewById(R.id.balance);
-        btnSubmit = (Button) view.findViewById(R.id.btnSubmit);
+        imageButtonback = view.findViewById(R.id.imageButtonback);
+        Product = view.findViewById(R.id.product);
+        AccountNumber = view.findViewById(R.id.accountNumber);
+        IssuedOn = view.findViewById(R.id.issuedOn);
+        MaturesOn = view.findViewById(R.id.maturesOn);
+        InterestType = view.findViewById(R.id.interestType);
+        DisbursedAmount = view.findViewById(R.id.disbursedAmount);
+        Balance = view.findViewById(R.id.balance);
+        btnSubmit = view.findViewById(R.id.btnSubmit);
 
 
         // The presenter registers itself through setPresenter

@@ -122,9 +122,9 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
 
 
         spinnerAccount = v.findViewById(R.id.spinnerAccount);
-        asFromEt = (EditText) v.findViewById(R.id.asFromEt);
-        proceedbtn = (AppCompatButton) v.findViewById(R.id.asProceedBtn);
-        asToEt = (EditText) v.findViewById(R.id.asToEt);
+        asFromEt = v.findViewById(R.id.asFromEt);
+        proceedbtn = v.findViewById(R.id.asProceedBtn);
+        asToEt = v.findViewById(R.id.asToEt);
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
         mMonth = calendar.get(Calendar.MONTH);

@@ -82,14 +82,14 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_request_cheque, container, false);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        spinnerChequeLeaves = (MaterialSpinner) view.findViewById(R.id.spinnerChequeLeaves);
-        tilPIN = (TextInputLayout) view.findViewById(R.id.tilPIN);
-        edittextPIN = (EditText) view.findViewById(R.id.edittextPIN);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        spinnerChequeLeaves = view.findViewById(R.id.spinnerChequeLeaves);
+        tilPIN = view.findViewById(R.id.tilPIN);
+        edittextPIN = view.findViewById(R.id.edittextPIN);
         preferences = new TmkSharedPreferences(getContext());
         biometricHelper = new BiometricHelper();
 
-        buttonConfirm = (Button) view.findViewById(R.id.buttonConfirm);
+        buttonConfirm = view.findViewById(R.id.buttonConfirm);
         buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,11 +148,11 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
 
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButton = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButton = dialogConfirm.findViewById(R.id.cancelBtn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,10 +209,10 @@ public class RequestChequeFragment extends Fragment implements RequestChequeCont
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
 
         enableFingerprintValidationRequestChequeFragment();
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {

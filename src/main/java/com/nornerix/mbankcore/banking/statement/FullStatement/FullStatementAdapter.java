@@ -104,11 +104,11 @@ public class FullStatementAdapter extends RecyclerView.Adapter<FullStatementAdap
 
         public FullStatementViewHolder(View itemView) {
             super(itemView);
-            constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.constraintLayout);
-            description = (TextView) itemView.findViewById(R.id.Description);
-            date = (TextView) itemView.findViewById(R.id.Date);
-            deducted_bal = (TextView) itemView.findViewById(R.id.Deducted_Balance);
-            actual_bal = (TextView) itemView.findViewById(R.id.Actual_Balance);
+            constraintLayout = itemView.findViewById(R.id.constraintLayout);
+            description = itemView.findViewById(R.id.Description);
+            date = itemView.findViewById(R.id.Date);
+            deducted_bal = itemView.findViewById(R.id.Deducted_Balance);
+            actual_bal = itemView.findViewById(R.id.Actual_Balance);
         }
     }
 }

@@ -140,27 +140,27 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wlink, container, false);
-        imageButtonShowInstructions = (ImageButton) view.findViewById(R.id.imageButtonShowInstructions);
-        cbFavourite = (CheckBox) view.findViewById(R.id.cbFavourite);
-        txnLogoIV = (SimpleDraweeView) view.findViewById(R.id.txnLogoIV);
-        tilWlinkName = (TextInputLayout) view.findViewById(R.id.tilWlinkName);
-        etWlinkName = (EditText) view.findViewById(R.id.etWlinkName);
-        paymentInfo = (TextView) view.findViewById(R.id.paymentInfo);
-        wLinkUserName = (TextView) view.findViewById(R.id.wLinkUserName);
-        tvPayAmount = (TextView) view.findViewById(R.id.tvPayAmount);
-        spinnerAmount = (MaterialSpinner) view.findViewById(R.id.spinnerAmount);
-        spinnerPackages = (MaterialSpinner) view.findViewById(R.id.spinnerPackages);
-        spinnerAccount = (MaterialSpinner) view.findViewById(R.id.spinnerAccount);
-        etMpin = (EditText) view.findViewById(R.id.etMpin);
-        topUpButton = (AppCompatButton) view.findViewById(R.id.topUpButton);
-        cancelButton = (AppCompatButton) view.findViewById(R.id.cancelButton);
-        tvCategoryname = (TextView) view.findViewById(R.id.tvcategoryname);
-        neaInfoLayout = (LinearLayout) view.findViewById(R.id.instructionsNeaLayout);
-        spinnerAccountLayout = (LinearLayout) view.findViewById(R.id.account_spinnerLayout);
-        wLinkCardDetails = (CardView) view.findViewById(R.id.wlinkCardView);
-        packageLayout = (LinearLayout) view.findViewById(R.id.packageLayout);
-        linearAmount = (LinearLayout) view.findViewById(R.id.linearAmount);
-        usernameLayout = (LinearLayout) view.findViewById(R.id.usernameLayout);
+        imageButtonShowInstructions = view.findViewById(R.id.imageButtonShowInstructions);
+        cbFavourite = view.findViewById(R.id.cbFavourite);
+        txnLogoIV = view.findViewById(R.id.txnLogoIV);
+        tilWlinkName = view.findViewById(R.id.tilWlinkName);
+        etWlinkName = view.findViewById(R.id.etWlinkName);
+        paymentInfo = view.findViewById(R.id.paymentInfo);
+        wLinkUserName = view.findViewById(R.id.wLinkUserName);
+        tvPayAmount = view.findViewById(R.id.tvPayAmount);
+        spinnerAmount = view.findViewById(R.id.spinnerAmount);
+        spinnerPackages = view.findViewById(R.id.spinnerPackages);
+        spinnerAccount = view.findViewById(R.id.spinnerAccount);
+        etMpin = view.findViewById(R.id.etMpin);
+        topUpButton = view.findViewById(R.id.topUpButton);
+        cancelButton = view.findViewById(R.id.cancelButton);
+        tvCategoryname = view.findViewById(R.id.tvcategoryname);
+        neaInfoLayout = view.findViewById(R.id.instructionsNeaLayout);
+        spinnerAccountLayout = view.findViewById(R.id.account_spinnerLayout);
+        wLinkCardDetails = view.findViewById(R.id.wlinkCardView);
+        packageLayout = view.findViewById(R.id.packageLayout);
+        linearAmount = view.findViewById(R.id.linearAmount);
+        usernameLayout = view.findViewById(R.id.usernameLayout);
 
         packages = new ArrayList<>();
         imageButtonShowInstructions.setOnClickListener(new View.OnClickListener() {
@@ -535,10 +535,10 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         dialogmPin.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogmPin.setCancelable(false);
         dialogmPin.setContentView(R.layout.dialogue_confirm_mpin);
-        fingerprintText = (TextView) dialogmPin.findViewById(R.id.fingerprintText);
-        fingerprintImage = (ImageView) dialogmPin.findViewById(R.id.fingerprintImage);
-        fingerprintUsePin = (TextView) dialogmPin.findViewById(R.id.fingerprintUsePin);
-        cancelBtn = (TextView) dialogmPin.findViewById(R.id.cancelBtn);
+        fingerprintText = dialogmPin.findViewById(R.id.fingerprintText);
+        fingerprintImage = dialogmPin.findViewById(R.id.fingerprintImage);
+        fingerprintUsePin = dialogmPin.findViewById(R.id.fingerprintUsePin);
+        cancelBtn = dialogmPin.findViewById(R.id.cancelBtn);
         enableFingerprintValidationWlink();
         fingerprintUsePin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -566,11 +566,11 @@ public class TopUpWlinkFragment extends Fragment implements TopUpWlinkContract.V
         dialogConfirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogConfirm.setCancelable(false);
         dialogConfirm.setContentView(R.layout.dialogue_enter_pin);
-        editTextEnterPin = (EditText) dialogConfirm.findViewById(R.id.editTextEnterPin);
-        fingerprintTitle = (TextView) dialogConfirm.findViewById(R.id.usePinTitle);
-        usePinConfirm = (TextView) dialogConfirm.findViewById(R.id.usePinConfirm);
-        useFingerprint = (TextView) dialogConfirm.findViewById(R.id.useFingerprint);
-        cancelButtonEnterPin = (TextView) dialogConfirm.findViewById(R.id.cancelBtn);
+        editTextEnterPin = dialogConfirm.findViewById(R.id.editTextEnterPin);
+        fingerprintTitle = dialogConfirm.findViewById(R.id.usePinTitle);
+        usePinConfirm = dialogConfirm.findViewById(R.id.usePinConfirm);
+        useFingerprint = dialogConfirm.findViewById(R.id.useFingerprint);
+        cancelButtonEnterPin = dialogConfirm.findViewById(R.id.cancelBtn);
         cancelButtonEnterPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
