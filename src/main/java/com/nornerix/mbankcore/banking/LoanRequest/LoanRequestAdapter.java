@@ -42,9 +42,7 @@ public class LoanRequestAdapter extends RecyclerView.Adapter<LoanRequestAdapter.
         View view = LayoutInflater.from(context).inflate(R.layout.activity_row_loan, parent, false);
 
         //viewholder class
-        LoanRequestAdapter.ViewHolder viewHolder = new LoanRequestAdapter.ViewHolder(view, loanItemListener);
-
-        return viewHolder;
+        return new LoanRequestAdapter.ViewHolder(view, loanItemListener);
 
     }
 

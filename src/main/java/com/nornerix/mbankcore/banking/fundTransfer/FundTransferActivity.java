@@ -36,7 +36,7 @@ public class FundTransferActivity extends BaseActivity {
        if (getIntent().getExtras()!=null && getIntent().getExtras().containsKey("QRDATATRANSFER")){
            Bundle bundle = getIntent().getExtras();
            Parcelable parcelable = bundle.getParcelable("QRDATATRANSFER");
-           fundTransferFragment.updateDataFromQr((QPayDetails) Parcels.unwrap(parcelable));
+           fundTransferFragment.updateDataFromQr(Parcels.unwrap(parcelable));
        }
         // Allows the commit even after the state has been saved, but the transaction may then be
         // lost when the activity is restored.

@@ -65,7 +65,7 @@ public class OTPModel {
                 @Override
                 public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                     if (response.isSuccessful()) {
-                        callback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                        callback.onAccountSuccess(response.body().getDetails());
                     } else {
                         // Error bodies are checked in this order. An ErrorResponse passes on its
                         // message, and an OauthError is reported as an expired access token.

@@ -82,7 +82,7 @@ public class TransactionHistoryListActivity extends BaseActivity implements Down
         Bundle extras =  getIntent().getExtras();
          // The starting intent must carry extras with a Parceler-wrapped "transaction_list". The
          // unwrapped list replaces the empty field value and goes straight to the adapter.
-         transactionDetails = (ArrayList<TransactionDetail>) Parcels.unwrap(  extras.getParcelable("transaction_list"));
+         transactionDetails = Parcels.unwrap(  extras.getParcelable("transaction_list"));
         TransactionAdapter adapter = new TransactionAdapter(transactionDetails,getApplicationContext());
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);

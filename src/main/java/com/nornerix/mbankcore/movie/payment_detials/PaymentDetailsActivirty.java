@@ -68,8 +68,7 @@ public class PaymentDetailsActivirty extends BaseActivity implements MovieGetTic
      */
     public static String getDate(long timeStamp, String dateFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
-        Date netDate = (new Date(timeStamp));
-        return sdf.format(netDate);
+        return sdf.format(new Date(timeStamp));
     }
 
 

@@ -129,7 +129,7 @@ public class PaymentDetailsModel implements BaseModel {
                     public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                         if (response.isSuccessful()) {
                             // The cast requires the deserialized list to be an ArrayList.
-                            accountsCallback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                            accountsCallback.onAccountSuccess(response.body().getDetails());
                         } else {
                             Object errorObjectFromResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorObjectFromResponse instanceof ErrorResponse) {
@@ -153,7 +153,7 @@ public class PaymentDetailsModel implements BaseModel {
                     @Override
                     public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                         if (response.isSuccessful()) {
-                            accountsCallback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                            accountsCallback.onAccountSuccess(response.body().getDetails());
                         } else {
                             Object errorObjectFromResponse = Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorObjectFromResponse instanceof ErrorResponse) {

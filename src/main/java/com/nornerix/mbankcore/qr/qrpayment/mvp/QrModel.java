@@ -65,7 +65,7 @@ public class QrModel {
                             @Override
                             public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                                 if (response.isSuccessful()) {
-                                    callback.onAccountSuccess((ArrayList<AccountDetail>) response.body().getDetails());
+                                    callback.onAccountSuccess(response.body().getDetails());
                                 } else {
                                     Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                                     if (errorObject instanceof ErrorResponse) {

@@ -106,6 +106,6 @@ TmkSharedPreferences tmkSharedPreferences;
             Log.d("calAmnt", totalAmmount+"");
             Log.w("CALCULATED POSITION", "calculateTotalBillableAmount: " +totalAmmount );
         }
-        return String.valueOf((double) totalAmmount/100d);
+        return String.valueOf(totalAmmount/100d);
     }
 }
