@@ -273,15 +273,15 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
     }
 
     /**
-     * Same as showEnterPinDialog, but the token from the authentication fragment takes the place
-     * of the PIN in payNea.
+     * Same as showEnterPinDialog, but the mPIN that payNea gets comes from the authentication
+     * fragment.
      */
     private void showFingerPrintPinAuthenticationDialog(final NeaDetails neaDetails, @Nullable final String advancedAmount) {
         tmkSharedPreferences.setNeaDetails(new Gson().toJson(neaDetails));
         final DialogAuthenticationFragment dialogAuthenticationFragment = DialogAuthenticationFragment.newInstance();
         dialogAuthenticationFragment.setOnFingerSelectionListener(new DialogAuthenticationFragment.OnFingerSelectionListener() {
             @Override
-            public void onFingerAcceptSuccess(String token) {
+            public void onFingerAcceptSuccess(String mPin) {
                 dialogAuthenticationFragment.dismissAllowingStateLoss();
                 presener.payNea(
                         neaDetails.getServiceDetail().getUniqueIdentifier(),
@@ -291,7 +291,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
                         (advancedAmount != null ? (String.valueOf(Double.parseDouble(advancedAmount) * 100)) : neaDetails.getHashResponse().getAmount()),
                         Utility.pojo2Map(neaDetails.getHashResponse()),
                         Utility.getValueFromSpinner(binding.spinnerAccount),
-                        token);
+                        mPin);
             }
 
             @Override

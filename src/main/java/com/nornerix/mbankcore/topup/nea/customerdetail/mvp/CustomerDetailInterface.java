@@ -36,7 +36,7 @@ public interface  CustomerDetailInterface {
     interface Presenter extends BasePresenter{
         void  getAccountsList();
 
-        void payNea(String officeCode, String scNumber, String customerId, String transactionId, String token, HashMap<String, String> accountMap, String mobileNumber, String accountNumber);
+        void payNea(String serviceId, String scNo, String officeCode, String customerId, String amount, HashMap<String, String> hashResponse, String accountNumber, String pin);
 
         boolean isValid();
 

@@ -47,11 +47,11 @@ public class NeaCustomerDetailsPresenter implements CustomerDetailInterface.Pres
     }
 
     @Override
-    public void payNea(String office_code, String scno, String customer_id, String sc_name, String amt, HashMap<String, String> bill_list, String mobile_no, String service_identifier){
+    public void payNea(String serviceId, String scNo, String officeCode, String customerId, String amount, HashMap<String, String> hashResponse, String accountNumber, String pin){
         // The progress shown here is hidden by onNeaBillPayed, onNeaPayFailed or
         // onAccessTokenExpired.
         view.showProgress("Processing","Please , wait ....");
-        neaCustomerInteractor.payNeaBill(office_code,scno,customer_id,sc_name,amt,bill_list,mobile_no,service_identifier,this);
+        neaCustomerInteractor.payNeaBill(serviceId,scNo,officeCode,customerId,amount,hashResponse,accountNumber,pin,this);
     }
 
     @Override

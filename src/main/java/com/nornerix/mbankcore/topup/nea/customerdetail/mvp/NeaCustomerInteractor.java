@@ -109,7 +109,7 @@ public  class NeaCustomerInteractor {
     /**
      * Sends the bill payment. Each path ends in exactly one NeaPayCallBack call.
      */
-    public void payNeaBill(String office_code, String scno, String customer_id, String sc_name, String amt, HashMap<String, String> bill_list, String mobile_no, String service_identifier, final CustomerDetailInterface.NeaPayCallBack callBack) {
+    public void payNeaBill(String serviceId, String scNo, String officeCode, String customerId, String amount, HashMap<String, String> hashResponse, String accountNumber, String pin, final CustomerDetailInterface.NeaPayCallBack callBack) {
 
         // Without a connection no request is made, and the failure is reported synchronously
         // before this method returns.
@@ -118,7 +118,7 @@ public  class NeaCustomerInteractor {
             // Requires at least one stored token, as in getAccounts.
             String currentToken = Utility.getToken(tokens.get(0));
 
-            Call<NeaPayResponse> call = networkService.neaPay(currentToken,office_code,scno,customer_id,sc_name,amt,bill_list,mobile_no,service_identifier);
+            Call<NeaPayResponse> call = networkService.neaPay(currentToken,serviceId,scNo,officeCode,customerId,amount,hashResponse,accountNumber,pin);
             call.enqueue(new Callback<NeaPayResponse>() {
                 @Override
                 public void onResponse(Call<NeaPayResponse> call, Response<NeaPayResponse> response) {
@@ -133,10 +133,10 @@ public  class NeaCustomerInteractor {
                         if  (tmkSharedPreferences.getAddToFavriouteChecked()) {
                             NeaPaymentModelDao neaPaymentModelDao = daoSession.getNeaPaymentModelDao();
                                 if (neaPaymentModelDao != null) {
-                                    // amt is divided by 100 for storage. For example, "150000" is
-                                    // stored as "1500.0". A non-numeric amt throws here, after the
+                                    // amount is divided by 100 for storage. For example, "150000" is
+                                    // stored as "1500.0". A non-numeric amount throws here, after the
                                     // success callback.
-                                    NeaPaymentModel neaPaymentModel = new NeaPaymentModel(office_code,scno,customer_id,sc_name,String.valueOf(Double.parseDouble(amt)/100),response.body().getMessage());
+                                    NeaPaymentModel neaPaymentModel = new NeaPaymentModel(serviceId,scNo,officeCode,customerId,String.valueOf(Double.parseDouble(amount)/100),response.body().getMessage());
                                     neaPaymentModelDao.save(neaPaymentModel);
                                 }
 
