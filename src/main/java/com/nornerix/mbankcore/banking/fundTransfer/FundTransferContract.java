@@ -36,9 +36,9 @@ public interface FundTransferContract {
         void accountValidation(String bankId, String bankName, String accountNumber, String beneficiaryName);
 
         /**
-         * The amount is a long, so only whole units can be passed.
+         * The branch id is a long; the amount is passed as the text the user entered.
          */
-        void fundTransfer(String fromaccountId, String frombankId, long amount, String frombankName,String remarks, String sms);
+        void fundTransfer(String fromAccountNumber, String toAccountNumber, long branchId, String amount,String mPin, String remarks);
 
         boolean isValid();
     }

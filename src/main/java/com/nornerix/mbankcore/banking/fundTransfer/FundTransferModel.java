@@ -202,7 +202,7 @@ public class FundTransferModel {
         }
     }
 
-    public void fundTransfer(String fromAccount, String toAccount, long amount, String remarks, String fromBankName, String toBankName, final FundTransferCallback callback) {
+    public void fundTransfer(String fromAccountNumber, String toAccountNumber, long branchId, String amount, String mPin, String remarks, final FundTransferCallback callback) {
 
         // When online the transfer goes to the API. When offline the same transfer is composed as
         // an SMS and sent instead.
@@ -211,8 +211,8 @@ public class FundTransferModel {
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String token = Utility.getToken(tokenResponse);
             if (Constant.IS_GOODWILL) {
-                // This endpoint takes the amount as a decimal string, so 1500 is sent as "1500".
-                networkService.transferFundGoodWill(token, fromAccount, toAccount, String.valueOf(amount), remarks, fromBankName, toBankName).enqueue(new Callback<FundTransferResponse>() {
+                // This endpoint takes the branch id as a decimal string, so 15 is sent as "15".
+                networkService.transferFundGoodWill(token, fromAccountNumber, toAccountNumber, String.valueOf(branchId), amount, mPin, remarks).enqueue(new Callback<FundTransferResponse>() {
                     @Override
                     public void onResponse(Call<FundTransferResponse> call, Response<FundTransferResponse> response) {
                         if (response.isSuccessful()) {
@@ -239,7 +239,7 @@ public class FundTransferModel {
                     }
                 });
             } else {
-                networkService.transferFund(token, fromAccount, toAccount, remarks, fromBankName, toBankName).enqueue(new Callback<FundTransferResponse>() {
+                networkService.transferFund(token, fromAccountNumber, toAccountNumber, amount, mPin, remarks).enqueue(new Callback<FundTransferResponse>() {
                     @Override
                     public void onResponse(Call<FundTransferResponse> call, Response<FundTransferResponse> response) {
                         if (response.isSuccessful()) {
@@ -270,7 +270,7 @@ public class FundTransferModel {
             // The SMS path reports through onFundTransferSmsSend, not onFundTransferSuccess, so
             // callers can tell an SMS transfer from an API one.
             SmsHelper smsHelper = new SmsHelper(daoSession, context);
-            String fundTransferSms = smsHelper.composeFundTransferSms(daoSession, fromAccount, toAccount, amount, remarks, fromBankName);
+            String fundTransferSms = smsHelper.composeFundTransferSms(daoSession, fromAccountNumber, toAccountNumber, branchId, amount, mPin);
             smsHelper.sendSMS(fundTransferSms, new SmsHelper.SmsCallback() {
                 @Override
                 public void onSmsSent(String message) {

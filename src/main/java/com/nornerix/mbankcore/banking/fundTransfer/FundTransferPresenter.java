@@ -50,10 +50,10 @@ public class FundTransferPresenter implements FundTransferContract.Presenter, Fu
     }
 
     @Override
-    public void fundTransfer(String fromAccount, String toAccount, long netAmount,
-                             String remarks, String transferType,String OTP) {
+    public void fundTransfer(String fromAccountNumber, String toAccountNumber, long branchId,
+                             String amount, String mPin,String remarks) {
         view.showProgress("Please wait", "Transferring funds...");
-        model.fundTransfer(fromAccount, toAccount, netAmount, remarks, transferType, OTP, this);
+        model.fundTransfer(fromAccountNumber, toAccountNumber, branchId, amount, mPin, remarks, this);
 
     }
 
