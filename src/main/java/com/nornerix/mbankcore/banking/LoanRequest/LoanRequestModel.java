@@ -41,7 +41,7 @@ public class LoanRequestModel
 
 
 
-    public void getLoanRequestDetails(final LoanRequestCallback loanRequestCallback, AccountDetail accountDetail, String loanGroup)
+    public void getLoanRequestDetails(final LoanRequestCallback loanRequestCallback, AccountDetail accountDetail, String mPin)
     {
         boolean isConnected = Utility.isNetworkConnected();
         LoanRequestDetail loanRequestDetail = new LoanRequestDetail();
@@ -51,7 +51,7 @@ public class LoanRequestModel
             retrofit.create(NetworkService.class).getLoanDetails(
                     Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0)),
                     accountDetail.getAccountNumber(),
-                    loanGroup)
+                    mPin)
                     .enqueue(new Callback<LoanRequestResponse>()
                     {
                         @Override
@@ -98,7 +98,7 @@ public class LoanRequestModel
 
     }
 
-    public void getLoanStatement(final LoanStatementCallBack loanStatementCallBack, AccountDetail accountDetail, String fromDate, String toDate, String language)
+    public void getLoanStatement(final LoanStatementCallBack loanStatementCallBack, AccountDetail accountDetail, String fromDate, String toDate, String mPin)
     {
         boolean isConnected = Utility.isNetworkConnected();
         ArrayList<LoanStatementDetail> loanStatementDetailsList = new ArrayList<>();
@@ -111,7 +111,7 @@ public class LoanRequestModel
                     fromDate,
                     toDate,
                     accountDetail.getAccountNumber(),
-                    language
+                    mPin
             )
                     .enqueue(new Callback<LoanStatementResponse>()
                     {
@@ -158,7 +158,7 @@ public class LoanRequestModel
     }
 
 
-    public void getLoanSchedule(final LoanScheduleCallBack loanScheduleCallBack, AccountDetail accountDetail, String loanGroup)
+    public void getLoanSchedule(final LoanScheduleCallBack loanScheduleCallBack, AccountDetail accountDetail, String mPin)
     {
         boolean isConnected = Utility.isNetworkConnected();
         ArrayList<LoanScheduleDetails> loanScheduleList = new ArrayList<>();
@@ -168,7 +168,7 @@ public class LoanRequestModel
             retrofit.create(NetworkService.class).getLoanSchedule(
                     Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0)),
                     accountDetail.getAccountNumber(),
-                    loanGroup
+                    mPin
             )
                     .enqueue(new Callback<LoanScheduleResponse>()
                     {

@@ -39,15 +39,15 @@ public class LoanSchedulePresenter implements LoanScheduleContract.Presenter, Lo
     }
 
     @Override
-    public void getLoanScheduleDetails(AccountDetail accountDetail, String Pin) {
+    public void getLoanScheduleDetails(AccountDetail accountDetail, String pin) {
         view.showProgress("Please wait", "Fetching schedule...");
-        loanRequestModel.getLoanSchedule(this, accountDetail, Pin);
+        loanRequestModel.getLoanSchedule(this, accountDetail, pin);
     }
 
     @Override
-    public void getLoanStatement(AccountDetail accountDetail, String Pin, String fromDate, String toDate) {
+    public void getLoanStatement(AccountDetail accountDetail, String fromDate, String toDate, String pin) {
         view.showProgress("Please wait", "Fetching statement...");
-        loanRequestModel.getLoanStatement(this, accountDetail, Pin, fromDate, toDate);
+        loanRequestModel.getLoanStatement(this, accountDetail, fromDate, toDate, pin);
     }
 
     @Override
