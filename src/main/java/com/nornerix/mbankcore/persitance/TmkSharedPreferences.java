@@ -326,8 +326,8 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(TPIN, "");
     }
 
-    public void setTPIN(String mcode) {
-        mSharedPreferences.edit().putString(TPIN, mcode).apply();
+    public void setTPIN(String mPin) {
+        mSharedPreferences.edit().putString(TPIN, mPin).apply();
     }
 
     public String getTFROM() {

@@ -33,11 +33,11 @@ public interface TransactionHistoryContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getTransaction(String txnYear, String fromDate, String toDate , String fiscalYearId);
+        void getTransaction(String mPin, String fromDate, String toDate , String pageNo);
         /**
-         * Takes the same four string parameters as getTransaction.
+         * Takes the account number, the two dates and the mPIN.
          */
-        void getFullStatement(String txnYear, String fromDate, String toDate , String fiscalYearId);
+        void getFullStatement(String accountNumber, String fromDate, String toDate , String mPin);
         boolean isFormValid();
         boolean isValid();
     }

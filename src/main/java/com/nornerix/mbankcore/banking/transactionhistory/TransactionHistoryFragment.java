@@ -360,8 +360,8 @@ public class TransactionHistoryFragment extends DialogFragment implements Transa
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String toDate = asFromEt.getText().toString();
-                if (toDate.isEmpty()) {
+                String fromDate = asFromEt.getText().toString();
+                if (fromDate.isEmpty()) {
                     asFromEt.setError("Provide valid date");
 
                 } else {

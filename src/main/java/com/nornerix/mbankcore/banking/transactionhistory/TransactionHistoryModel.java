@@ -47,7 +47,7 @@ public class TransactionHistoryModel {
         networkService = retrofit.create(NetworkService.class);
     }
 
-    public void getFullStatement(String acc, String fromDate, String toDate, String phoneNumber, TransactionCallback callback) {
+    public void getFullStatement(String accountNumber, String fromDate, String toDate, String mPin, TransactionCallback callback) {
     if (Utility.isNetworkConnected()) {
         List<TokenResponse> tokenList = daoSession.getTokenResponseDao().loadAll();
         // At least one TokenResponse must be stored, or get(0) throws IndexOutOfBoundsException.
@@ -55,7 +55,7 @@ public class TransactionHistoryModel {
         TokenResponse tokenResponse = tokenList.get(0);
         String token = Utility.getToken(tokenResponse);
         boolean flag = true;
-        Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, acc, phoneNumber, flag);
+        Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, accountNumber, mPin, flag);
         call.enqueue(new Callback<FullStatementModel>() {
             @Override
             public void onResponse(Call<FullStatementModel> call, Response<FullStatementModel> response) {
@@ -87,7 +87,7 @@ public class TransactionHistoryModel {
     } else {
         // no network: request the statement by SMS instead
         SmsHelper smsHelper = new SmsHelper(daoSession, context);
-        String actions = smsHelper.composeTransactionSms(daoSession, acc);
+        String actions = smsHelper.composeTransactionSms(daoSession, accountNumber);
         // Empty text means no SMS could be composed, so no send is attempted.
         if (!actions.isEmpty()) {
             smsHelper.sendSMS(actions, new SmsHelper.SmsCallback() {
@@ -112,13 +112,13 @@ public class TransactionHistoryModel {
 
     }
 
-    public void getTransactionList(String acc, String fromDate, String toDate, String pageNo, TransactionCallback callback) {
+    public void getTransactionList(String mPin, String fromDate, String toDate, String pageNo, TransactionCallback callback) {
 
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokenList = daoSession.getTokenResponseDao().loadAll();
             TokenResponse tokenResponse = tokenList.get(0);
             String token = Utility.getToken(tokenResponse);
-            Call<TransactionResponse> call = networkService.getTransaction(token, acc, fromDate, toDate, pageNo);
+            Call<TransactionResponse> call = networkService.getTransaction(token, mPin, fromDate, toDate, pageNo);
             call.enqueue(new Callback<TransactionResponse>() {
                 @Override
                 public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {

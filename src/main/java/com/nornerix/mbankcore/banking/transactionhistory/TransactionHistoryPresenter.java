@@ -38,17 +38,17 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
     }
 
     @Override
-    public void getTransaction(String acc, String fromDate, String toDate, String pageNo) {
+    public void getTransaction(String mPin, String fromDate, String toDate, String pageNo) {
         // Progress is shown before the model call, and every TransactionCallback method hides it
         // again.
         view.showProgress("Please wait..", "Requesting statement...");
-        model.getTransactionList(acc, fromDate, toDate, pageNo, this);
+        model.getTransactionList(mPin, fromDate, toDate, pageNo, this);
     }
 
     @Override
-    public void getFullStatement(String acc, String fromDate, String toDate, String phoneNumber) {
+    public void getFullStatement(String accountNumber, String fromDate, String toDate, String mPin) {
         view.showProgress("Please wait..", "Requesting statement...");
-        model.getFullStatement(acc, fromDate, toDate, phoneNumber, this);
+        model.getFullStatement(accountNumber, fromDate, toDate, mPin, this);
     }
 
     @Override
