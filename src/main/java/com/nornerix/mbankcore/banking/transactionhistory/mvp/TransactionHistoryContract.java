@@ -50,7 +50,7 @@ public interface TransactionHistoryContract {
     interface Presenter extends BasePresenter{
         void getFullStatement(String accountNumber,String currentPage,String nextPage,String accountNo);
         void getTransaction(String accountNumber,String currentPage,String nextPage,String accountNo);
-        void getPdf(String stype);
+        void getPdf(String transactionId);
         boolean isValid();
         boolean isFormValid();
     }
