@@ -60,7 +60,7 @@ public interface ConnectIPSContract {
         void proceedTransfer(String sourceAccount, String amount, String charge,
                              String destinationBankId, String destinationBankName, String destinationBranchId,
                              String destinationBranchName, String destinationName,
-                             String destinationAccountNumber, String remarks, String purpose, String ipsSchemeCode);
+                             String destinationAccountNumber, String schemeId, String remarks, String mPin);
 
         void getBranchList(String item);
 

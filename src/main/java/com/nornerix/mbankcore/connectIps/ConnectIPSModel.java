@@ -272,13 +272,13 @@ public class ConnectIPSModel implements BaseModel {
                              String charge, String destination_bank_id, String destination_bank_name,
                              String destinationBranchId, String destinationBranchName, String
                                      destination_name, String destination_account_number, String
-                                     remarks, String purpose, String ipsSchemeCode) {
+                                     schemeId, String remarks, String mPin) {
 
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(tokens.get(0));
             networkService.transferAmount(token, sourceAccount, amount, charge, destination_bank_id, destination_bank_name, destinationBranchId,
-                    destinationBranchName, destination_name, destination_account_number, remarks, purpose, ipsSchemeCode, true)
+                    destinationBranchName, destination_name, destination_account_number, schemeId, remarks, mPin, true)
                     .enqueue(new Callback<BankTransferResponse>() {
                         @Override
                         public void onResponse(Call<BankTransferResponse> call, Response<BankTransferResponse> response) {

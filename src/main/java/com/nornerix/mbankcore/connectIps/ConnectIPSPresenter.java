@@ -76,11 +76,11 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
     }
 
     @Override
-    public void proceedTransfer(String debitAccountId, String creditAccountId, String bankId, String branchId, String amount, String schemeCode, String narration, String swiftCode, String otp, String token, String remarks, String instructions) {
+    public void proceedTransfer(String sourceAccount, String amount, String charge, String destinationBankId, String destinationBankName, String destinationBranchId, String destinationBranchName, String destinationName, String destinationAccountNumber, String schemeId, String remarks, String mPin) {
         // The progress dialog is closed by onTransferSuccess, either onTransferFailure overload or
         // onAccessTokenExpired.
         view.showProgress("Processing","Please wait...");
-        model.bankTransfer(this,debitAccountId,creditAccountId,bankId,branchId,amount,schemeCode,narration,swiftCode,otp,token,remarks,instructions);
+        model.bankTransfer(this,sourceAccount,amount,charge,destinationBankId,destinationBankName,destinationBranchId,destinationBranchName,destinationName,destinationAccountNumber,schemeId,remarks,mPin);
     }
 
     @Override
