@@ -51,7 +51,7 @@ public interface ConnectIPSContract {
 
         void getAccount();
 
-        void getSchemeCharge(String transactionId, String amount, String schemeCode);
+        void getSchemeCharge(String transactionId, String amount, String destinationBankId);
 
         /**
          * Twelve string arguments in a fixed order, the same order as ConnectIPSModel.bankTransfer

@@ -228,13 +228,13 @@ public class ConnectIPSModel implements BaseModel {
         }
     }
 
-    public void getSchemeCharge(SchemeChargeCallback schemeChargeCallback, String transactionId, String amount, String schemeCode) {
+    public void getSchemeCharge(SchemeChargeCallback schemeChargeCallback, String transactionId, String amount, String destinationBankId) {
         if (Utility.isNetworkConnected()) {
             List<TokenResponse> tokens = daoSession.getTokenResponseDao().loadAll();
             String token = Utility.getToken(tokens.get(0));
             // amount must parse as a double. Null or non-numeric text throws on the caller's
             // thread before any request is made.
-            networkService.getSchemeCharge(token, Double.parseDouble(amount), schemeCode).enqueue(new Callback<SchemeChargeResponse>() {
+            networkService.getSchemeCharge(token, Double.parseDouble(amount), destinationBankId).enqueue(new Callback<SchemeChargeResponse>() {
                 @Override
                 public void onResponse(Call<SchemeChargeResponse> call, Response<SchemeChargeResponse> response) {
                     if (response.isSuccessful()) {

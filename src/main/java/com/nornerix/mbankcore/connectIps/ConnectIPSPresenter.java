@@ -61,11 +61,11 @@ public class ConnectIPSPresenter implements ConnectIPSContract.Presenter, Connec
     }
 
     @Override
-    public void getSchemeCharge(String bankId, String amount, String swiftCode) {
+    public void getSchemeCharge(String transactionId, String amount, String destinationBankId) {
         // An empty amount sends no charge request, so neither charge callback runs for it.
         if(!amount.isEmpty()) {
             view.showProgress("Fecthing Charge","PLease wait....");
-            model.getSchemeCharge(this,bankId,amount,swiftCode);
+            model.getSchemeCharge(this,transactionId,amount,destinationBankId);
         }
 
     }
