@@ -25,7 +25,7 @@ public interface LoadToEsewaContract {
 
         void getServiceInfo(String serviceType, String serviceName);
 
-        void valiadateWallet(String serviceType, String name, String number);
+        void valiadateWallet(String walletUsername, String walletId, String amount);
     }
 
     interface View  extends BaseView<Presenter>{

@@ -117,12 +117,12 @@ public class LoadToEsewaModel implements BaseModel {
      * Checks a wallet identifier before loading. Success requires the detail status to equal
      * "success", ignoring case. Any other status is reported as a failure.
      */
-    public void validateWalletId(String walletSchemeCode, String identifier, String postCode,
+    public void validateWalletId(String walletUsername, String walletId, String amount,
                                  final validationCallback callback) {
         boolean isConnected = Utility.isNetworkConnected();
         if (isConnected) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-           networkService.validateWalletId(token, walletSchemeCode, identifier, postCode).enqueue(new Callback<ValidationResponse>() {
+           networkService.validateWalletId(token, walletUsername, walletId, amount).enqueue(new Callback<ValidationResponse>() {
                @Override
                public void onResponse(Call<ValidationResponse> call, Response<ValidationResponse> response) {
                    if(response.isSuccessful()){

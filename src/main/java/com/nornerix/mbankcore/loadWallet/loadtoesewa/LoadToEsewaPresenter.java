@@ -59,10 +59,10 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter,  Loa
     }
 
     @Override
-    public void valiadateWallet(String walletSchemeCode, String identifier, String postCode) {
+    public void valiadateWallet(String walletUsername, String walletId, String amount) {
         // Each of the three validation outcomes below hides this progress first.
         view.showProgress("","");
-        model.validateWalletId(walletSchemeCode, identifier, postCode, new LoadToEsewaModel.validationCallback() {
+        model.validateWalletId(walletUsername, walletId, amount, new LoadToEsewaModel.validationCallback() {
             @Override
             public void onValidationSuccess(ValidationResponseDetails details) {
                 view.hideProgress();
