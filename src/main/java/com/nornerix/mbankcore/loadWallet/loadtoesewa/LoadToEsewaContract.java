@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public interface LoadToEsewaContract {
 
     interface Presenter extends BasePresenter {
-        void proceedload(String wallet, String source, String remarks, Integer amount, String purpose, String postCode);
+        void proceedload(String descOne, String descTwo, String accountNumber, Integer walletId, String amount, String validationIdentifier);
 
         void getAccount();
 

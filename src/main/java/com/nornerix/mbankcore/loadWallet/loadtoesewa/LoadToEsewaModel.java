@@ -169,12 +169,12 @@ public class LoadToEsewaModel implements BaseModel {
      * Sends the load from the chosen source account. Requires a stored token row and a stored
      * wallet detail row, since both are read with get(0).
      */
-    public void loadtoEsewa(String wallet, final String source, final String remarks, Integer amount, final String purpose, String postCode, final LoadCallback callback) {
+    public void loadtoEsewa(String descOne, final String descTwo, final String accountNumber, Integer walletId, final String amount, String validationIdentifier, final LoadCallback callback) {
         boolean isConnected = Utility.isNetworkConnected();
         if (isConnected) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             WalletDetail detail = daoSession.getWalletDetailDao().loadAll().get(0);
-            networkService.loadWallet(token, wallet, source, amount, remarks, purpose, postCode, "true").enqueue(new Callback<WalletLoadResponse>() {
+            networkService.loadWallet(token, descOne, descTwo, walletId, accountNumber, amount, validationIdentifier, "true").enqueue(new Callback<WalletLoadResponse>() {
                 @Override
                 public void onResponse(Call<WalletLoadResponse> call, Response<WalletLoadResponse> response) {
                     if (response.isSuccessful()) {

@@ -28,11 +28,11 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter,  Loa
     }
 
     @Override
-    public void proceedload(String wallet, String source, String remarks, Integer amount, String purpose, String postCode) {
+    public void proceedload(String descOne, String descTwo, String accountNumber, Integer walletId, String amount, String validationIdentifier) {
         view.showProgress("Please wait", "Performing request...");
         // The progress shown above is closed by onLoadSuccess, onLoadFailed or
         // onAccessTokenExpired.
-        model.loadtoEsewa(wallet, source, remarks, amount, purpose, postCode,this);
+        model.loadtoEsewa(descOne, descTwo, accountNumber, walletId, amount, validationIdentifier,this);
     }
 
     @Override
