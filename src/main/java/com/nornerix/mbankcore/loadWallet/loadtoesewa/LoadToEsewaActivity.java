@@ -88,7 +88,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
     WebView mTvInfo;
     AppCompatSpinner spinnerAccount;
     AppCompatButton proceedbtn;
-    Integer id_2;
+    Integer walletServiceId;
     private FingerprintManager fingerprintManager;
     private KeyguardManager keyguardManager;
     private TmkSharedPreferences preferences;
@@ -153,12 +153,12 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
         presenter.initViews();
         Bundle bundle = this.getIntent().getExtras();
-        // id_2 comes from the launching intent's wallet extra when present, otherwise from the
-        // stored wallet row.
+        // walletServiceId comes from the launching intent's wallet extra when present, otherwise
+        // from the stored wallet row.
         if (bundle != null) {
             walletDetail = Parcels.unwrap(bundle.getParcelable(ID));
         }
-        id_2 = walletDetail.getId();
+        walletServiceId = walletDetail.getId();
         imageButtonback.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -704,10 +704,10 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
 
                 if (mPin.equals(decryptedMpin) || mPin.equals(decryptedBiometricMpin)) {
                     if (presenter.validate()) {
-                        // Uses id_2 of the current wallet and the identifier from the last
-                        // onValidateSuccess. The load is sent only after a second validate()
+                        // Uses walletServiceId of the current wallet and the identifier from the
+                        // last onValidateSuccess. The load is sent only after a second validate()
                         // passes.
-                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), id_2, amount, validationResponseDetails.getValidationIdentifier());
+                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), walletServiceId, amount, validationResponseDetails.getValidationIdentifier());
                         dialogConfirm.dismiss();
                     }
                 } else
@@ -872,7 +872,7 @@ public class LoadToEsewaActivity extends BaseActivity implements LoadToEsewaCont
                 // arriving after that only refreshes the decrypted PINs.
                 if (!isCancelClicked) {
                     if (presenter.validate()) {
-                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), id_2, amount,validationResponseDetails.getValidationIdentifier());
+                        presenter.proceedload(customername, walletid, Utility.getValueFromSpinner(spinnerAccount), walletServiceId, amount,validationResponseDetails.getValidationIdentifier());
                         dialogmPin.dismiss();
                     }
                 }
