@@ -21,9 +21,9 @@ public interface LoadToEsewaContract {
 
         boolean validate();
 
-        void getServiceCharge(String amount, String serviceName, String walletSchemeCode);
+        void getServiceCharge(String amount, String associatedId, String chargeType);
 
-        void getServiceInfo(String serviceType, String serviceName);
+        void getServiceInfo(String associatedId, String infoOf);
 
         void valiadateWallet(String walletUsername, String walletId, String amount);
     }

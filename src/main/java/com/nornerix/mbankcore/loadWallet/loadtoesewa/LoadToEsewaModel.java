@@ -229,17 +229,17 @@ public class LoadToEsewaModel implements BaseModel {
 
     /**
      * The callback comes first here, and the order differs from Presenter.getServiceCharge
-     * (amount, serviceName, walletSchemeCode). The amount is parsed before the request, for
+     * (amount, associatedId, chargeType). The amount is parsed before the request, for
      * example "150" becomes 150.0. A non-numeric amount throws NumberFormatException on the
      * caller's thread.
      */
-    public void getServiceCharge(final SchemeChargeCallback callback, String walletSchemeCode,
-                                 String amount, String serviceName) {
+    public void getServiceCharge(final SchemeChargeCallback callback, String chargeType,
+                                 String amount, String associatedId) {
         boolean isConnected = Utility.isNetworkConnected();
         if (isConnected) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            networkService.getServiceCharge(token, Double.parseDouble(amount), walletSchemeCode,
-                    serviceName).enqueue(new Callback<WalletChargeResponse>() {
+            networkService.getServiceCharge(token, Double.parseDouble(amount), chargeType,
+                    associatedId).enqueue(new Callback<WalletChargeResponse>() {
                 @Override
                 public void onResponse(Call<WalletChargeResponse> call, Response<WalletChargeResponse> response) {
                     if (response.isSuccessful()) {
@@ -273,12 +273,12 @@ public class LoadToEsewaModel implements BaseModel {
 
     }
 
-    public void getServiceInfo(String operator, String serviceName, final ServiceInfoCallback callback) {
+    public void getServiceInfo(String associatedId, String infoOf, final ServiceInfoCallback callback) {
         boolean isConnected = Utility.isNetworkConnected();
         if (isConnected) {
             String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
-            networkService.getServiceInfo(token, operator,
-                    serviceName).enqueue(new Callback<ServiceInfoResponse>() {
+            networkService.getServiceInfo(token, associatedId,
+                    infoOf).enqueue(new Callback<ServiceInfoResponse>() {
                 @Override
                 public void onResponse(Call<ServiceInfoResponse> call, Response<ServiceInfoResponse> response) {
                     if (response.isSuccessful()) {

@@ -47,15 +47,15 @@ public class LoadToEsewaPresenter implements LoadToEsewaContract.Presenter,  Loa
     }
 
     @Override
-    public void getServiceCharge(String amount, String serviceName, String walletSchemeCode) {
-        // Reorders the arguments to the model's signature: callback, scheme code, amount, service
-        // name.
-        model.getServiceCharge(this,walletSchemeCode,  amount,  serviceName);
+    public void getServiceCharge(String amount, String associatedId, String chargeType) {
+        // Reorders the arguments to the model's signature: callback, charge type, amount,
+        // associated id.
+        model.getServiceCharge(this,chargeType,  amount,  associatedId);
     }
 
     @Override
-    public void getServiceInfo(String operator, String serviceName) {
-        model.getServiceInfo(operator, serviceName , this);
+    public void getServiceInfo(String associatedId, String infoOf) {
+        model.getServiceInfo(associatedId, infoOf , this);
     }
 
     @Override
