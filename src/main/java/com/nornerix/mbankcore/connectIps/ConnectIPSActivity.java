@@ -438,8 +438,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
     @Override
     public void accessTokenFailed(boolean b) {
         try {
-            BaseActivity activity = ConnectIPSActivity.this;
-            activity.showLockScreen(getClass().getSimpleName());
+            showLockScreen(getClass().getSimpleName());
 
 
         } catch (Exception e) {

@@ -54,8 +54,7 @@ public class TransactionHistoryModel {
         // Only the first stored token is used.
         TokenResponse tokenResponse = tokenList.get(0);
         String token = Utility.getToken(tokenResponse);
-        boolean flag = true;
-        Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, accountNumber, mPin, flag);
+        Call<FullStatementModel> call = networkService.getFullStatement(token, fromDate, toDate, accountNumber, mPin, true);
         call.enqueue(new Callback<FullStatementModel>() {
             @Override
             public void onResponse(Call<FullStatementModel> call, Response<FullStatementModel> response) {

@@ -98,8 +98,7 @@ public class LoanStatementFragment extends Fragment implements LoanScheduleContr
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             StringBuilder sb = getFormattedDate(dayOfMonth, monthOfYear + 1, year);
-            DatePicker dp = view;
-            if (dp.getTag().equals("FROM")) {
+            if (view.getTag().equals("FROM")) {
                 asFromEt.setText(sb);
             } else
                 asToEt.setText(sb);
