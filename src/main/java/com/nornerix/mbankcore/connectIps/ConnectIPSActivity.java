@@ -630,15 +630,6 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         }
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.valueOf(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public boolean isValid() {
         boolean isValid = true;
@@ -654,7 +645,7 @@ public class ConnectIPSActivity extends BaseActivity implements ConnectIPSContra
         if(amount.isEmpty()){
             tlAmount.setError("Amount must not be empty");
             isValid=false;
-        } else if (!isNumber(amount)) {
+        } else if (!Utility.isNumber(amount)) {
             tlAmount.setError("Amount is not valid");
             isValid=false;
         }

@@ -113,15 +113,6 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View {
         return TextUtils.isEmpty(serviceDetail.getLabelName()) ? "Mobile Number" : serviceDetail.getLabelName();
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.valueOf(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     /**
      * The customer number's length and the amount are checked against the service's bounds
      * (inclusive) where the service gives them.
@@ -149,7 +140,7 @@ public class TopUpFragment1 extends Fragment implements TopUpContract.View {
             tilAmount.setError("Amount must not be empty");
             valid = false;
         } else if (serviceDetail.getMinValue() != null && serviceDetail.getMaxValue() != null
-                && (!isNumber(amount) || Double.valueOf(amount) < Double.valueOf(serviceDetail.getMinValue())
+                && (!Utility.isNumber(amount) || Double.valueOf(amount) < Double.valueOf(serviceDetail.getMinValue())
                 || Double.valueOf(amount) > Double.valueOf(serviceDetail.getMaxValue()))) {
             tilAmount.setError(String.format("amount must be between %1$s and %2$s",
                     serviceDetail.getMinValue(), serviceDetail.getMaxValue()));

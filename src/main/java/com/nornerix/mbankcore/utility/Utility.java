@@ -83,6 +83,18 @@ public class Utility {
     }
 
     /**
+     * True when the text parses as a decimal number; a typed amount such as "." does not.
+     */
+    public static boolean isNumber(String value) {
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Reads an unsuccessful response's error body with the Retrofit converter. The body is read
      * through a peek, so callers can still read its text.
      *

@@ -517,15 +517,6 @@ public class InternetPaymentFragment extends Fragment implements
 
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.valueOf(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public boolean isValid() {
 
@@ -577,7 +568,7 @@ public class InternetPaymentFragment extends Fragment implements
                         serviceDetail.getMinValue() != null) {
                     // Inclusive range. With min 10 and max 5000, both 10 and 5000 pass, while 9.99
                     // fails.
-                    if (!isNumber(etAmount) || Double.valueOf(serviceDetail.getMaxValue()) < Double.valueOf(etAmount)
+                    if (!Utility.isNumber(etAmount) || Double.valueOf(serviceDetail.getMaxValue()) < Double.valueOf(etAmount)
                             || Double.valueOf(serviceDetail.getMinValue()) > Double.valueOf(etAmount)) {
 
                         isValidAmount = false;

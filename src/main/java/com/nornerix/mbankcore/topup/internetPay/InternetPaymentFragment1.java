@@ -136,15 +136,6 @@ public class InternetPaymentFragment1 extends Fragment implements PaymentContrac
         showDetails(null);
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.valueOf(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public boolean isValid() {
         if (details == null) {
@@ -178,7 +169,7 @@ public class InternetPaymentFragment1 extends Fragment implements PaymentContrac
                 return false;
             }
             if (serviceDetail.getMinValue() != null && serviceDetail.getMaxValue() != null
-                    && (!isNumber(amount) || Double.parseDouble(amount) < Double.parseDouble(serviceDetail.getMinValue())
+                    && (!Utility.isNumber(amount) || Double.parseDouble(amount) < Double.parseDouble(serviceDetail.getMinValue())
                     || Double.parseDouble(amount) > Double.parseDouble(serviceDetail.getMaxValue()))) {
                 binding.tilamount.setError(String.format("amount must be between %1$s and %2$s",
                         serviceDetail.getMinValue(), serviceDetail.getMaxValue()));

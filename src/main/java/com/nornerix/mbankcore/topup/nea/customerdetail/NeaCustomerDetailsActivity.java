@@ -413,15 +413,6 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
     public void accessTokenFailed(boolean status) {
     }
 
-    private static boolean isNumber(String value) {
-        try {
-            Double.valueOf(value);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     /**
      * True only when a real account is chosen and, if advance is ticked, the field holds a number.
      */
@@ -433,7 +424,7 @@ public class NeaCustomerDetailsActivity extends BaseActivity implements Customer
             if (binding.enableAdvancePayment.isChecked()) {
                 if (TextUtils.isEmpty(binding.advanceAmount.getText())) {
                     Toast.makeText(getApplicationContext(), "Advanced Payment Amount is Required", Toast.LENGTH_SHORT).show();
-                } else if (!isNumber(binding.advanceAmount.getText().toString())) {
+                } else if (!Utility.isNumber(binding.advanceAmount.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Advanced Payment Amount is not valid", Toast.LENGTH_SHORT).show();
                 } else {
                     return true;
