@@ -57,10 +57,7 @@ public class UtilityBillTest {
         accounts.setSelection(1);
         Touch.tap(details, "Proceed");
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
-        Touch.tap(Screen.dialog(), "Proceed");
-        Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(Screen.dialog(), "Proceed");
+        payWithMpin();
 
         Device.await(() -> Screen.dialogText().contains("Transaction Succesful"));
         assertEquals(new BigDecimal("22769.50"), bank.balance("00101000000001"));
@@ -92,10 +89,7 @@ public class UtilityBillTest {
         Touch.tap(bill.getWindow().getDecorView(), "Proceed");
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
         assertFalse(Screen.dialogText().contains("Advance Amount"));
-        Touch.tap(Screen.dialog(), "Proceed");
-        Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
-        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
-        Touch.tap(Screen.dialog(), "Proceed");
+        payWithMpin();
         Device.await(() -> Screen.dialogText().contains("Transaction Succesful"));
         assertEquals(new BigDecimal("22769.50"), bank.balance("00101000000001"));
     }
@@ -125,6 +119,14 @@ public class UtilityBillTest {
         assertEquals(new BigDecimal("23200.00"), bank.balance("00101000000001"));
 
         assertTrue(Screen.text(askKhanepaniBill()).contains("Previous dues\n0\nTotal dues\n0\n"));
+    }
+
+    /** proceeds from the bill's confirmation and pays with the mPIN */
+    private static void payWithMpin() {
+        Touch.tap(Screen.dialog(), "Proceed");
+        Device.await(() -> Screen.dialogText().contains("Enter mPIN"));
+        ((EditText) Screen.dialog().findViewById(R.id.etPin)).setText("1234");
+        Touch.tap(Screen.dialog(), "Proceed");
     }
 
     /** SC no. 012.34.567 at the Ratnapark counter (picked from the counter list) with this customer ID */
