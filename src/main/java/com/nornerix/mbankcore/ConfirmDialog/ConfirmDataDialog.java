@@ -52,6 +52,14 @@ public class ConfirmDataDialog extends DialogFragment {
     CircleImageView newImage;
 
     /**
+     * Used when the fragment manager recreates the dialog: it shows no rows until the caller's
+     * data is given again.
+     */
+    public ConfirmDataDialog() {
+        this(null, "");
+    }
+
+    /**
      * Constructor for Confirm data
      * @param map data to be displayed
      * @param imageUrl url of image to be loaded in image view
@@ -113,11 +121,11 @@ public class ConfirmDataDialog extends DialogFragment {
             complete.setVisibility(View.GONE);
             failed.setVisibility(View.GONE);
 
-        }else if (data.get(IS_VALIDATED_USER)=="true"){
+        }else if ("true".equals(data.get(IS_VALIDATED_USER))){
             complete.setVisibility(View.VISIBLE);
             failed.setVisibility(View.GONE);
 
-        }else if (data.get(IS_VALIDATED_USER)=="false"){
+        }else if ("false".equals(data.get(IS_VALIDATED_USER))){
             complete.setVisibility(View.GONE);
             failed.setVisibility(View.VISIBLE);
 
@@ -132,7 +140,7 @@ public class ConfirmDataDialog extends DialogFragment {
                 message.setTextColor(getResources().getColor(R.color.colorGreen));
             }
         }
-        if(data.get(HAS_BACKGROUND)!= null && data.get(HAS_BACKGROUND)=="true"){
+        if(data.get(HAS_BACKGROUND)!= null && "true".equals(data.get(HAS_BACKGROUND))){
             background.setVisibility(View.VISIBLE);
 
         }else{

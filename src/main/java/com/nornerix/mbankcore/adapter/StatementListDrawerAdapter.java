@@ -61,13 +61,13 @@ public class StatementListDrawerAdapter extends RecyclerView.Adapter<StatementLi
         Double amount = statementListItem.getAmount();
         String txnId = statementListItem.getTransactionId();
         String currency = "";
-        // A transfer from this account gives "Cr." and one to it gives "Dr.". If both match, "Dr."
+        // A transfer from this account gives "Dr." and one to it gives "Cr.". If both match, "Cr."
         // wins because it is set last; if neither matches, there is no prefix. Both account fields
         // must be non-null.
         if (statementListItem.getFromAccount().equals(accountNo))
-            currency = "Cr.";
-        if (statementListItem.getToAccount().equals(accountNo))
             currency = "Dr.";
+        if (statementListItem.getToAccount().equals(accountNo))
+            currency = "Cr.";
 
         Date txnDate = null;
         String txnDateAsString = statementListItem.getDate();

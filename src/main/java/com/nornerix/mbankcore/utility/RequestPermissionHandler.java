@@ -59,7 +59,8 @@ public class RequestPermissionHandler {
             super.onCreate(savedInstanceState);
             launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onResult);
             if (permissions == null) {
-                // Recreated after a process death: the listener is gone.
+                // Recreated after a configuration change or a process death: the listener
+                // belonged to the destroyed screen, which asks again when tapped.
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             } else {
                 launcher.launch(permissions);

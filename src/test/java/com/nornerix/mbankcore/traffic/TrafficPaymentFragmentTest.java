@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -71,6 +73,15 @@ public class TrafficPaymentFragmentTest {
         Payment.confirm("1234");
         Device.await(() -> Screen.dialogText().contains("Chit 4512 of 2081/82 was not issued in Koshi province"));
         assertEquals(new BigDecimal("25000.00"), bank.balance("00101000000001"));
+    }
+
+    @Test
+    public void provincesCantBeListedOffline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.et_province).performClick();
+        Screen.launch(Screen.nextStarted(topUp));
+        Device.await(() -> Screen.dialogText().contains("Please check your internet connection."));
     }
 
     private void pickProvince(String province) {

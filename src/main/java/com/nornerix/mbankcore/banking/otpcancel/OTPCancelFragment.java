@@ -17,7 +17,7 @@ import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
  */
 public class OTPCancelFragment extends Fragment implements OTPCancelContract.View {
 
-    private OTPCancelDetailAdaper otpCancelDetailAdaper;
+    private OTPCancelDetailAdaper otpCancelDetailAdaper = new OTPCancelDetailAdaper();
     private OTPCancelContract.Presenter presenter;
     private TmkSharedPreferences preferences;
     private RecyclerView otpDetailRecycler;

@@ -44,8 +44,6 @@ public class SelectModel implements BaseModel {
      * thread, so the view can be touched directly.
      */
     public void getAllStates(final StateCallBack callBack){
-        // Without a connection, this reports onAccessTokenFailed(true) rather than a failure
-        // message.
         if (Utility.isNetworkConnected()) {
             // Requires at least one stored TokenResponse; with an empty table, get(0) throws
             // IndexOutOfBoundsException.
@@ -75,7 +73,7 @@ public class SelectModel implements BaseModel {
                 }
             });
         } else {
-            callBack.onAccessTokenFailed(true);
+            callBack.onStateListFailed("Please check your internet connection.");
         }
     }
 }

@@ -381,6 +381,7 @@ public class MobleTopUpActivity extends Fragment implements MobileTopUpInterface
                 infoDialog.dismissAllowingStateLoss();
             }
         });
+        infoDialog.show(getChildFragmentManager(), "");
 
     }
 

@@ -1,8 +1,10 @@
 package com.nornerix.mbankcore.banking.LoanRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -54,9 +56,11 @@ public class LoansTest {
     public void scheduleFollowsTheLoansDetailsAndAmortisesIt() {
         View screen = loanScreen("Loan schedule");
         Touch.tap(screen, "Proceed");
+        Dialog pin = ShadowDialog.getLatestDialog();
         Banking.mpin("1234");
 
         Device.await(() -> Screen.dialogText().contains("Get schedule"));
+        assertFalse(pin.isShowing());
         View summary = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String details = Screen.text(summary);
         assertTrue(details, details.contains("Product\nHome Loan\nAccount number\n00103000000001\nIssued on\n" + ISSUED
@@ -64,14 +68,27 @@ public class LoansTest {
                 + "\nBalance\n500,000.00"));
         Device.await(() -> summary.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 1);
         Touch.tap(summary, "Get schedule");
+        Dialog schedulePin = ShadowDialog.getLatestDialog();
         Banking.mpin("1234");
 
         RecyclerView rows = summary.findViewById(R.id.recyclerViewLoanSchedule);
         Device.await(() -> rows.getAdapter().getItemCount() == 60);
+        assertFalse(schedulePin.isShowing());
         assertEquals("No.\n1\nDate\n" + ISSUED.plusMonths(1) + "\nAmount\n16,000.00\nPrincipal\n10,000.00\nInterest\n6,000.00\n",
                 Banking.row(rows, 0));
         assertTrue(Banking.row(rows, 10).contains("11\nDate\n" + ISSUED.plusMonths(11) + "\nAmount\n15,000.00\nPrincipal\n10,000.00\nInterest\n5,000.00"));
         assertTrue(Banking.row(rows, 59).contains("60\nDate\n" + ISSUED.plusMonths(60) + "\nAmount\n10,100.00\nPrincipal\n10,000.00\nInterest\n100.00"));
+    }
+
+    @Test
+    public void informationShowsTheLoanOnceTheMpinIsRight() {
+        View screen = loanScreen("Loan Information");
+        Touch.tap(screen, "Proceed");
+        Dialog pin = ShadowDialog.getLatestDialog();
+        Banking.mpin("1234");
+
+        Device.await(() -> Screen.dialogText().contains("Home Loan"));
+        assertFalse(pin.isShowing());
     }
 
     @Test

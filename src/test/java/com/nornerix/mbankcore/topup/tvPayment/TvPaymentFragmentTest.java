@@ -64,6 +64,26 @@ public class TvPaymentFragmentTest {
     }
 
     @Test
+    public void summaryOutlivesTheScreenBeingRecreated() {
+        Device.start();
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("MAX TV");
+        View screen = topUp.getWindow().getDecorView();
+        screen.<EditText>findViewById(R.id.username).setText("max.sita");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
+        screen.<Spinner>findViewById(R.id.spinnerPackages).setSelection(2);
+        screen.<Spinner>findViewById(R.id.spinner_Account).setSelection(1);
+        Device.await(() -> "2400.0".contentEquals(screen.<TextView>findViewById(R.id.pay_amount).getText()));
+        Touch.tap(screen, "Pay");
+        Touch.tap(screen, "Confirm");
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+
+        topUp.recreate();
+        Device.await(() -> Screen.dialogText().contains("Confirm details"));
+    }
+
+    @Test
     public void skySubscriberIsFoundByUsernameAndCustomerId() {
         Device.start();
         Payer.login("9800000002", "4321", "device-ram-01");

@@ -182,6 +182,7 @@ public class LoanInformationFragment extends Fragment implements LoanScheduleCon
 
 
         this.loanRequestDetail = loanRequestDetail;
+        if (dialogConfirm != null) dialogConfirm.dismiss();
 
         if (loanRequestDetail == null)
         {

@@ -208,6 +208,7 @@ public class LoanScheduleFragment extends Fragment implements LoanScheduleContra
     @Override
     public void SetUpLoanISchedule(LoanRequestDetail loanRequestDetail) {
         this.loanRequestDetail = loanRequestDetail;
+        if (dialogConfirm != null) dialogConfirm.dismiss();
 
         // A null detail means there is no schedule. Dismissing the notice opens MainActivity.
         if (loanRequestDetail == null) {

@@ -311,6 +311,7 @@ public class LonaScheduleResponseFragment extends DialogFragment implements Loan
     public void SetUpLoanScheduleDetails(ArrayList<LoanScheduleDetails> loanScheduleDetails) {
 
         this.loanScheduleDetails = loanScheduleDetails;
+        if (dialogConfirm != null) dialogConfirm.dismiss();
         LoanScheduleAdapter loanScheduleAdapter = new LoanScheduleAdapter(getContext(), loanScheduleDetails);
         recyclerViewLoanSchedule.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 

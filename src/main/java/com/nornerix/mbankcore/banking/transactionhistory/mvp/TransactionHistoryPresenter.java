@@ -33,6 +33,7 @@ public class TransactionHistoryPresenter implements TransactionHistoryContract.P
         this.view = view;
         this.view.setPresenter(this);
         this.model = new TransactionHistoryModel(daoSession, context);
+        tmkSharedPreferences = new TmkSharedPreferences(context);
         downloadPdfModel = new DownloadPdfModel(daoSession,tmkSharedPreferences,this);
     }
 

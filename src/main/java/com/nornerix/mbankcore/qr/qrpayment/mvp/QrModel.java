@@ -201,7 +201,7 @@ public class QrModel {
                         }
                     });
         } else {
-            callBack.onAccessTokenExpired();
+            callBack.onQrFailed("Please check your internet connection.");
         }
     }
 
