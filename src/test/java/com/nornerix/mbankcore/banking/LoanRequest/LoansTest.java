@@ -55,9 +55,7 @@ public class LoansTest {
     @Test
     public void scheduleFollowsTheLoansDetailsAndAmortisesIt() {
         View screen = loanScreen("Loan schedule");
-        Touch.tap(screen, "Proceed");
-        Dialog pin = ShadowDialog.getLatestDialog();
-        Banking.mpin("1234");
+        Dialog pin = tapWithMpin(screen, "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Get schedule"));
         assertFalse(pin.isShowing());
@@ -67,9 +65,7 @@ public class LoansTest {
                 + "\nMatures on\n" + ISSUED.plusMonths(60) + "\nInterest type\nFloating\nDisbursed amount\n600,000.00"
                 + "\nBalance\n500,000.00"));
         Device.await(() -> summary.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 1);
-        Touch.tap(summary, "Get schedule");
-        Dialog schedulePin = ShadowDialog.getLatestDialog();
-        Banking.mpin("1234");
+        Dialog schedulePin = tapWithMpin(summary, "Get schedule");
 
         RecyclerView rows = summary.findViewById(R.id.recyclerViewLoanSchedule);
         Device.await(() -> rows.getAdapter().getItemCount() == 60);
@@ -83,9 +79,7 @@ public class LoansTest {
     @Test
     public void informationShowsTheLoanOnceTheMpinIsRight() {
         View screen = loanScreen("Loan Information");
-        Touch.tap(screen, "Proceed");
-        Dialog pin = ShadowDialog.getLatestDialog();
-        Banking.mpin("1234");
+        Dialog pin = tapWithMpin(screen, "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Home Loan"));
         assertFalse(pin.isShowing());
@@ -101,8 +95,7 @@ public class LoansTest {
 
         Banking.date(screen.findViewById(R.id.asFromEt), LocalDate.now().minusDays(80));
         Banking.date(screen.findViewById(R.id.asToEt), LocalDate.now());
-        Touch.tap(screen, "Proceed");
-        Banking.mpin("1234");
+        tapWithMpin(screen, "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Loan statement"));
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
@@ -120,11 +113,22 @@ public class LoansTest {
         View page = Banking.tab(main, "Loan", LoanFragment.class).getView();
         Device.await(() -> page.<Spinner>findViewById(R.id.spinnerAccount).getCount() == 1);
         page.<Spinner>findViewById(R.id.spinnerLoanOption).setSelection(1);
-        Touch.tap(page, "Proceed");
-        Banking.mpin("1234");
+        tapWithMpin(page, "Proceed");
 
         Device.await(() -> Screen.dialogText().contains("Loan Request"));
         assertTrue(Screen.dialogText().contains("Rs. 500,000.00"));
+    }
+
+    /**
+     * Taps the button and types the right mPIN into the dialog it opens.
+     *
+     * @return the mPIN dialog
+     */
+    private static Dialog tapWithMpin(View screen, String button) {
+        Touch.tap(screen, button);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        Banking.mpin("1234");
+        return pin;
     }
 
     /** Opens one of the loan services the Loan tab lists when the bank offers them. */

@@ -35,13 +35,8 @@ public class TvPaymentFragmentTest {
     @Test
     public void subscriptionIsRenewedWithTheChosenPackage() {
         BankServer bank = Device.start();
-        Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = Payer.open("MAX TV");
-        View screen = topUp.getWindow().getDecorView();
-        screen.<EditText>findViewById(R.id.username).setText("max.sita");
-        Touch.tap(screen, "Proceed");
-        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
-        assertTrue(Screen.text(screen).contains("Sita Sharma"));
+        TopUpActivity topUp = maxSubscriber();
+        assertTrue(Screen.text(topUp.getWindow().getDecorView()).contains("Sita Sharma"));
 
         payPremiumPackage(topUp, "1234");
         Device.await(() -> Screen.dialogText().contains("Max Premium, 3 months paid for max.sita, valid until"));
@@ -51,12 +46,7 @@ public class TvPaymentFragmentTest {
     @Test
     public void wrongMpinGetsTheBanksAnswer() {
         BankServer bank = Device.start();
-        Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = Payer.open("MAX TV");
-        View screen = topUp.getWindow().getDecorView();
-        screen.<EditText>findViewById(R.id.username).setText("max.sita");
-        Touch.tap(screen, "Proceed");
-        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
+        TopUpActivity topUp = maxSubscriber();
 
         payPremiumPackage(topUp, "4321");
         Device.await(() -> Screen.dialogText().contains("Invalid mPIN"));
@@ -66,17 +56,8 @@ public class TvPaymentFragmentTest {
     @Test
     public void summaryOutlivesTheScreenBeingRecreated() {
         Device.start();
-        Payer.login("9800000001", "1234", "device-sita-01");
-        TopUpActivity topUp = Payer.open("MAX TV");
-        View screen = topUp.getWindow().getDecorView();
-        screen.<EditText>findViewById(R.id.username).setText("max.sita");
-        Touch.tap(screen, "Proceed");
-        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
-        screen.<Spinner>findViewById(R.id.spinnerPackages).setSelection(2);
-        screen.<Spinner>findViewById(R.id.spinner_Account).setSelection(1);
-        Device.await(() -> "2400.0".contentEquals(screen.<TextView>findViewById(R.id.pay_amount).getText()));
-        Touch.tap(screen, "Pay");
-        Touch.tap(screen, "Confirm");
+        TopUpActivity topUp = maxSubscriber();
+        choosePremiumPackage(topUp);
         Device.await(() -> Screen.dialogText().contains("Confirm details"));
 
         topUp.recreate();
@@ -99,14 +80,30 @@ public class TvPaymentFragmentTest {
         Device.await(() -> Screen.text(screen).contains("Sky HD, 1 month"));
     }
 
-    /** Max Premium, 3 months, from the first account */
-    private static void payPremiumPackage(TopUpActivity topUp, String mPin) {
+    /** Sita logged in, with max.sita looked up on MAX TV */
+    private static TopUpActivity maxSubscriber() {
+        Payer.login("9800000001", "1234", "device-sita-01");
+        TopUpActivity topUp = Payer.open("MAX TV");
+        View screen = topUp.getWindow().getDecorView();
+        screen.<EditText>findViewById(R.id.username).setText("max.sita");
+        Touch.tap(screen, "Proceed");
+        Device.await(() -> Screen.text(screen).contains("Max Basic, 1 month"));
+        return topUp;
+    }
+
+    /** Max Premium, 3 months, from the first account, up to the payment's summary */
+    private static void choosePremiumPackage(TopUpActivity topUp) {
         View screen = topUp.getWindow().getDecorView();
         screen.<Spinner>findViewById(R.id.spinnerPackages).setSelection(2);
         screen.<Spinner>findViewById(R.id.spinner_Account).setSelection(1);
         Device.await(() -> "2400.0".contentEquals(screen.<TextView>findViewById(R.id.pay_amount).getText()));
         Touch.tap(screen, "Pay");
         Touch.tap(screen, "Confirm");
+    }
+
+    /** Max Premium, 3 months, from the first account */
+    private static void payPremiumPackage(TopUpActivity topUp, String mPin) {
+        choosePremiumPackage(topUp);
         Biller.confirm(topUp);
         Biller.enterPin(topUp, mPin);
     }
