@@ -103,14 +103,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                         callback.onSeatInfoFetched(response.body().getDetails());
                     }else {
                         Log.e("select",new Gson().toJson(response.errorBody()));
-                        Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (errorResponse instanceof ErrorResponse) {
-                            callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
-                        } else if (errorResponse instanceof OauthError) {
-                            callback.onAccessTokenExpired(true);
-                        } else {
-                            callback.onSeatInfoFeatchedFailed(response.message());
-                        }
+                        seatRequestFailed(response, callback);
                     }
 
                 }
@@ -146,14 +139,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                     if (response.isSuccessful()){
                         callback.onSeatInfoFetched(response.body().getDetails());
                     }else {
-                        Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (errorResponse instanceof ErrorResponse) {
-                            callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
-                        } else if (errorResponse instanceof OauthError) {
-                            callback.onAccessTokenExpired(true);
-                        } else {
-                            callback.onSeatInfoFeatchedFailed(response.message());
-                        }
+                        seatRequestFailed(response, callback);
                     }
 
                 }
@@ -189,14 +175,7 @@ public class MovieSeatSelectionModel implements BaseModel {
                     if (response.isSuccessful()){
                         callback.onSeatInfoFetched(response.body().getDetails());
                     }else {
-                        Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
-                        if (errorResponse instanceof ErrorResponse) {
-                            callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
-                        } else if (errorResponse instanceof OauthError) {
-                            callback.onAccessTokenExpired(true);
-                        } else {
-                            callback.onSeatInfoFeatchedFailed(response.message());
-                        }
+                        seatRequestFailed(response, callback);
                     }
 
                 }
@@ -219,6 +198,21 @@ public class MovieSeatSelectionModel implements BaseModel {
 
 
 
+
+    /**
+     * Reports an unsuccessful seat response: the bank's message, an expired token, or the HTTP
+     * status message when the body matches neither error shape.
+     */
+    private void seatRequestFailed(Response<TheaterSeatResponse> response, SeatInfoCallback callback) {
+        Object errorResponse = Utility.getErrorObjectFromResponse(response, retrofit);
+        if (errorResponse instanceof ErrorResponse) {
+            callback.onSeatInfoFeatchedFailed(((ErrorResponse) errorResponse).getMessage());
+        } else if (errorResponse instanceof OauthError) {
+            callback.onAccessTokenExpired(true);
+        } else {
+            callback.onSeatInfoFeatchedFailed(response.message());
+        }
+    }
 
     /**
      * Receives getShowInfo results. The model always passes true to onAccessTokenExpired.
