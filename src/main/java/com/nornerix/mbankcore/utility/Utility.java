@@ -95,6 +95,18 @@ public class Utility {
     }
 
     /**
+     * @return the text of an unsuccessful response's error body, or its HTTP status message when
+     * the body can't be read
+     */
+    public static String errorBodyText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
+        }
+    }
+
+    /**
      * Reads an unsuccessful response's error body with the Retrofit converter. The body is read
      * through a peek, so callers can still read its text.
      *

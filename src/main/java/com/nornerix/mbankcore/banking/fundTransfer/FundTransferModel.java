@@ -19,7 +19,6 @@ import com.nornerix.mbankcore.sms.SmsHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.Utility;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +88,7 @@ public class FundTransferModel {
                             callback.onAccessTokenExpired(true);
 
                         } else {
-                            callback.beneficiariesFailed(errorBodyText(response));
+                            callback.beneficiariesFailed(Utility.errorBodyText(response));
 
                         }
                     }
@@ -148,7 +147,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(false);
 
                             } else {
-                                callback.onAccountFailed(errorBodyText(response));
+                                callback.onAccountFailed(Utility.errorBodyText(response));
 
                             }
                         }
@@ -180,7 +179,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(false);
 
                             } else {
-                                callback.onAccountFailed(errorBodyText(response));
+                                callback.onAccountFailed(Utility.errorBodyText(response));
 
                             }
                         }
@@ -226,7 +225,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(true);
 
                             } else {
-                                callback.onFundTransferFailed(errorBodyText(response));
+                                callback.onFundTransferFailed(Utility.errorBodyText(response));
 
                             }
                         }
@@ -253,7 +252,7 @@ public class FundTransferModel {
                                 callback.onAccessTokenExpired(true);
 
                             } else {
-                                callback.onFundTransferFailed(errorBodyText(response));
+                                callback.onFundTransferFailed(Utility.errorBodyText(response));
 
                             }
                         }
@@ -286,14 +285,6 @@ public class FundTransferModel {
         }
 
 
-    }
-
-    private static String errorBodyText(Response<?> response) {
-        try {
-            return response.errorBody().string();
-        } catch (IOException e) {
-            return response.message();
-        }
     }
 
     /**

@@ -88,7 +88,7 @@ public class TransactionHistoryModel {
                             else if (errorResponse instanceof OauthError)
                                 callback.onAccessTokenExpired(true);
                             else
-                                callback.onTransactionFailed(errorText(response));
+                                callback.onTransactionFailed(Utility.errorBodyText(response));
                         }
                     }
 
@@ -156,7 +156,7 @@ public class TransactionHistoryModel {
                             else if (errorResponse instanceof OauthError)
                                 callback.onAccessTokenExpired(true);
                             else
-                                callback.onTransactionFailed(errorText(response));
+                                callback.onTransactionFailed(Utility.errorBodyText(response));
                         }
                     }
 
@@ -187,13 +187,6 @@ public class TransactionHistoryModel {
         }
     }
 
-    private static String errorText(Response<?> response) {
-        try {
-            return response.errorBody().string();
-        } catch (Exception e) {
-            return response.message();
-        }
-    }
 
 
 }

@@ -84,7 +84,7 @@ public  class NeaCustomerInteractor {
                             customerDetailsCallback.onSessionExpired("Session Expired");
 
                         }else {
-                            customerDetailsCallback.onAccountFetchedFailed("Failed",readErrorBody(response));
+                            customerDetailsCallback.onAccountFetchedFailed("Failed",Utility.errorBodyText(response));
 
                         }
                     }
@@ -159,7 +159,7 @@ public  class NeaCustomerInteractor {
                        callBack.onAccessTokenExpired(true);
                    }
                    else {
-                       callBack.onNeaPayFailed(readErrorBody(response));
+                       callBack.onNeaPayFailed(Utility.errorBodyText(response));
                    }
                 }
                 }
@@ -175,13 +175,5 @@ public  class NeaCustomerInteractor {
             callBack.onNeaPayFailed("Service not available");
         }
 
-    }
-
-    private static String readErrorBody(Response<?> response) {
-        try {
-            return response.errorBody().string();
-        } catch (Exception e) {
-            return response.message();
-        }
     }
 }
